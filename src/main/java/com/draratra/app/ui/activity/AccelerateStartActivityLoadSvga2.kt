@@ -1,0 +1,8 @@
+package com.draratra.app.ui.activity
+
+internal class AccelerateStartActivityLoadSvga2 {
+    suspend fun run() {
+        // Suspends until the emit returns, so it must run in a coroutine.
+        AccelerateDetailFragment.sSpeedBegin.emit(true)
+    }
+}

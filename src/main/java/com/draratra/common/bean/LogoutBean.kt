@@ -1,0 +1,8 @@
+package com.draratra.common.bean
+
+/**
+ * logout has no default, so the constructor always requires it.
+ */
+data class LogoutBean(
+    var logout: Boolean
+)
