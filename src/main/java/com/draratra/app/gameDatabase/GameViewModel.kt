@@ -121,7 +121,7 @@ class GameViewModel : ViewModel() {
      */
     fun gameList(version: Int) {
         // Only the first page is requested, with up to 1000 games, to fetch the list in one call.
-        val map = ArrayMap<String, String?>()
+        val map = ArrayMap<String, String>()
         map["pageIndex"] = "1"
         map["pageSize"] = "1000"
         map["gameClientType"] = "2"

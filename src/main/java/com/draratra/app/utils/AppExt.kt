@@ -9,10 +9,14 @@ import com.draratra.app.ui.activity.WebViewActivity
  * @param url
  * @param title
  */
-fun Activity.intentToWebView(url: String, title: String = "") {
+fun Activity.intentToWebView(url: String?, title: String? = "") {
     // The "url" and "title" extra keys must match what WebViewActivity reads.
     startActivity(Intent(this, WebViewActivity::class.java).apply {
         putExtra("url", url)
         putExtra("title", title)
     })
 }
+
+// Same JVM signature as the extension above, hence the JvmName.
+@JvmName("intentToWebViewFor")
+fun intentToWebView(activity: Activity, url: String?, title: String?) = activity.intentToWebView(url, title)

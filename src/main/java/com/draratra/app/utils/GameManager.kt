@@ -35,6 +35,8 @@ class GameManager {
         @Volatile
         private var INSTANCE: GameManager? = null
 
+        val instance: GameManager @JvmName("instance") get() = getInstance()
+
         fun getInstance(): GameManager {
             // Double-checked locking: the second check stops two threads from each creating an
             // instance.
@@ -46,17 +48,25 @@ class GameManager {
 
 
     private var sGameSpeedId = 0L
-    private  var sGameModelJson:String = ""
-    private  var sIsSpeeding = false
-    private  var sSpeedTime = 0L
-    private  var sServerRegion = ""
-    private  var sNodeIp : String? = ""
+    var sGameModelJson:String = ""
+        private set
+    var sIsSpeeding = false
+        private set
+    var sSpeedTime = 0L
+        private set
+    var sServerRegion = ""
+        private set
+    var sNodeIp : String? = ""
+        private set
 
-    private var sDetNodeIp : String?  = ""
-    private  var sBestNode : String? = null
+    var sDetNodeIp : String?  = ""
+        private set
+    var sBestNode : String? = null
+        private set
     private var mNodeJob : Job? = null
     private var mHeartJob : Job? = null
-    private var sGameProcess : String? = ""
+    var sGameProcess : String? = ""
+        private set
     private var sNodeDiuIp : String? = ""
 
     private val mDiuList = ArrayList<Int>().apply {  }
@@ -108,39 +118,6 @@ class GameManager {
 
 
     }
-
-    fun getSGameModelJson(): String {
-        return sGameModelJson
-    }
-
-    fun getSIsSpeeding(): Boolean {
-        return sIsSpeeding
-    }
-
-    fun getSServerRegion(): String {
-        return sServerRegion
-    }
-
-    fun getSSpeedTime(): Long {
-        return sSpeedTime
-    }
-
-    fun getSNodeIp(): String? {
-        return sNodeIp
-    }
-
-    fun getSDetNodeIp(): String? {
-        return sDetNodeIp
-    }
-
-    fun getSGameProcess(): String? {
-        return sGameProcess
-    }
-
-    fun getSBestNode(): String? {
-        return sBestNode
-    }
-
 
     fun startSpeed(
         gameId: Long,
@@ -199,7 +176,7 @@ class GameManager {
 
             }
 
-            override fun onSuccess(code: Int, bean: GameHeartBean?, serverTime: Int) {
+            override fun onSuccess(code: Int, bean: GameHeartBean, serverTime: Int) {
                 var authInfo = bean?.authInfo
 
                 // Only an explicit false ends the session. A null authInfo or a null allowStatus
@@ -277,7 +254,7 @@ class GameManager {
 
             }
 
-            override fun onSuccess(code: Int, bean: Any?, serverTime: Int) {
+            override fun onSuccess(code: Int, bean: Any, serverTime: Int) {
 
             }
         })

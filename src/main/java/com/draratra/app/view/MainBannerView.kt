@@ -24,7 +24,7 @@ class MainBannerView @JvmOverloads constructor(
     private var mOnBannerPageChange: ((Int) -> Unit)? = null
 
     fun setBannerData(bean: List<BannerModel>) {
-        findViewById<Banner>(R.id.banner).apply {
+        findViewById<Banner<BannerModel, MyBannerAdapter>>(R.id.banner).apply {
             // An empty list hides the banner but still installs the adapter.
             visibility = if (bean.isEmpty()) View.GONE else View.VISIBLE
             setAdapter(MyBannerAdapter(context, bean))

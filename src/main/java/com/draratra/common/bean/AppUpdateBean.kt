@@ -18,7 +18,7 @@ data class AppUpdateBean(
      * Compares the local version with [version] after removing the dots,
      * padding the shorter number with trailing zeros.
      */
-    fun isNeedUpdate():Boolean{
+    val isNeedUpdate: Boolean get() {
         // Any exception, including a null, empty or non-numeric version, yields false, so no
         // update is offered.
         return try {

@@ -22,7 +22,7 @@ class GameListModel {
      * For searchKw "a|b" and name "X", the result is [a, b, X]. Empty fields add nothing, and
      * empty pieces such as those from "a||b" are kept.
      */
-    fun getSearchKeyList(): List<String> {
+    val searchKeyList: List<String> get() {
         val searchList = mutableListOf<String>()
         if (!searchKw.isNullOrEmpty()) {
             //添加关键字，根据| 号分割

@@ -90,7 +90,7 @@ fun isFastClick(): Boolean {
 
 @JvmOverloads
 fun Any.showDialogFragment(manager: FragmentManager? = null) {
-    return if (this is DialogFragment) {
+    if (this is DialogFragment) {
         val fm =
             manager ?: if (ActivityUtils.getTopActivity() is FragmentActivity) {
                 (ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager

@@ -39,8 +39,8 @@ object Account {
 
     fun login(bean : UserModel){
         userId = bean.userId
-        mobile = bean.mobile
-        token = bean.token
+        mobile = bean.mobile ?: ""
+        token = bean.token ?: ""
         userModel = bean
         PreferenceUtil.setIntValue("userId",userId)
         PreferenceUtil.setStringValue("mobile",mobile)
@@ -86,7 +86,7 @@ object Account {
      */
     fun update(model:UserModel){
         userId = model.userId
-        token = model.token
+        token = model.token ?: ""
         userModel?.apply {
             token = model.token
             userId = model.userId

@@ -97,7 +97,7 @@ abstract class HttpCallback<T> : Callback<Data<T>> {
     }
 
 
-    abstract fun onError(msg: String?, t: Throwable?, code: Int)
+    abstract fun onError(msg: String, t: Throwable, code: Int)
     abstract fun onSuccess(page: Int, data: T, code: Int)
     open fun onSuccessHasMsg(msg: String, data: T, code: Int) {}
     open fun onGetRuleSuccess(rule: String, code: Int) {}

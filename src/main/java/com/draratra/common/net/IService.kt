@@ -64,7 +64,7 @@ interface IService {
     fun getNodeList(@QueryMap params: Map<String, String>): Call<Data<String>>
 
     @GET("/common/node/getAreaList")
-    fun getAreaList(@QueryMap params: Map<String, String>): Call<Data<MutableList<AreaNodeModel>>>
+    fun getAreaList(@QueryMap params: Map<String, String>): Call<Data<List<AreaNodeModel>>>
 
     @FormUrlEncoded
     @POST("/pay/createPreOrder")
@@ -137,7 +137,7 @@ interface IService {
      * type differ.
      */
     @GET("/common/getDictList")
-    fun getDictList(@Query("attribute") type: String): Call<Data<MutableList<DictListBean>>>
+    fun getDictList(@Query("attribute") type: String): Call<Data<List<DictListBean>>>
 
     @GET("/notice/getNoticeList")
     fun getNoticeList(@QueryMap params: Map<String, String>): Call<Data<AnnounceModel>>
@@ -159,10 +159,10 @@ interface IService {
     fun init(@QueryMap params: Map<String, String>): Call<Data<InitBean>>
 
     @GET("/common/getDictList")
-    fun getGameTabList(@Query("attribute") type: String): Call<Data<MutableList<GameTabList>>>
+    fun getGameTabList(@Query("attribute") type: String): Call<Data<List<GameTabList>>>
 
     @GET("/pay/getPayConfigList")
-    fun getPayConfigList(@QueryMap params:Map<String,String>): Call<Data<MutableList<RechargeListModel>>>
+    fun getPayConfigList(@QueryMap params:Map<String,String>): Call<Data<List<RechargeListModel>>>
 
     @GET("/account/vip/getVipDetail")
     fun getVipDetail(@QueryMap params:Map<String,String>): Call<Data<MutableList<VipInfo>>>

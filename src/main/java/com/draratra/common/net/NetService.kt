@@ -71,7 +71,7 @@ class NetService private constructor() {
     /**
      * 大区列表
      */
-    fun getAreaList(map:ArrayMap<String, String>, httpCallback: HttpCallback<MutableList<AreaNodeModel>>){
+    fun getAreaList(map:ArrayMap<String, String>, httpCallback: HttpCallback<List<AreaNodeModel>>){
         mService.getAreaList(map).enqueue(httpCallback)
     }
 
@@ -292,8 +292,7 @@ class NetService private constructor() {
     /**
      * 事件上报
      */
-    fun eventReport(event: String?,httpCallback: HttpCallback<Any>) {
-        // event is passed through even when null.
+    fun eventReport(event: String,httpCallback: HttpCallback<Any>) {
         mService.eventReport(event).enqueue(httpCallback)
     }
 
@@ -303,20 +302,22 @@ class NetService private constructor() {
          * instance.
          */
         @Volatile
-        private var instance: NetService? = null
+        private var sInstance: NetService? = null
+
+        val instance: NetService @JvmName("instance") get() = getInstance()
 
         fun getInstance(): NetService {
             // The outer check skips locking once the instance exists. The inner check stops a
             // second construction when two threads both pass the outer check.
-            if (instance == null) {
+            if (sInstance == null) {
                 synchronized(NetService::class) {
-                    if (instance == null) {
-                        instance = NetService()
+                    if (sInstance == null) {
+                        sInstance = NetService()
                     }
                 }
             }
             // This cannot throw, because instance is set above and never reset to null.
-            return instance!!
+            return sInstance!!
         }
     }
 }

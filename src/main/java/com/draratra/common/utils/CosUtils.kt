@@ -44,7 +44,7 @@ object CosUtils {
         }
 
         NetService.getInstance().getUploadSign(type, object : HttpCallback<UploadSignBean>() {
-            override fun onSuccess(code: Int, bean: UploadSignBean?, flag: Int) {
+            override fun onSuccess(code: Int, bean: UploadSignBean, flag: Int) {
                 if (bean ==  null) {
                     return
                 }

@@ -6,7 +6,7 @@ import com.draratra.common.net.NetService
 object EventUtils {
     fun eventReport(event: EventEnum) {
         NetService.getInstance().eventReport(event.s, object : HttpCallback<Any>() {
-            override fun onSuccess(code: Int, o: Any?, flag: Int) {
+            override fun onSuccess(code: Int, o: Any, flag: Int) {
 
             }
 

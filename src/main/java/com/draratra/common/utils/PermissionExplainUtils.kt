@@ -87,7 +87,7 @@ object PermissionExplainUtils {
         // Title and content must be set before show(), because ExplainDialog copies them into its
         // views only in onCreate.
         val popupView = ExplainDialog(context).apply {
-            title = "$needPermissions使用说明"
+            title = "${needPermissions}使用说明"
             content = reasonOf(denied)
         }
         // The explanation appears before the system prompt. Back dismisses it; touching outside

@@ -8,9 +8,9 @@ import android.os.RemoteException
 import android.transition.TransitionManager
 import android.view.LayoutInflater
 import android.view.View
-import androidx.activity.viewModels
 import androidx.collection.ArrayMap
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceDataStore
 import com.blankj.utilcode.util.BarUtils
@@ -27,7 +27,6 @@ import com.github.shadowsocks.preference.OnPreferenceDataStoreChangeListener
 import com.github.shadowsocks.utils.StartService
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.hjq.permissions.XXPermissions
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
@@ -67,15 +66,20 @@ import kotlinx.coroutines.withContext
 class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
     OnPreferenceDataStoreChangeListener {
 
-    private val mViewModel: GameViewModel by viewModels()
-    private lateinit var mBinding: ActivityAccelerateStartBinding
+    private val mViewModel: GameViewModel by ViewModelLazy(
+        GameViewModel::class,
+        AccelerateStartActivityViewModelStore(this),
+        AccelerateStartActivityDefaultFactory(this),
+        AccelerateStartActivityCreationExtras(null, this)
+    )
+    internal lateinit var mBinding: ActivityAccelerateStartBinding
 
     private var areaModel: AreaNodeModel? = null
-    private var gameListModel: GameListModel? = null
-    private var nodeList: List<NodeListModel>? = null
-    private var nodeDetail: NodeDetailModel? = null
-    private var gameDetail: GameDetailModel? = null
-    private var bestNode: NodeListModel? = null
+    internal var gameListModel: GameListModel? = null
+    internal var nodeList: List<NodeListModel>? = null
+    internal var nodeDetail: NodeDetailModel? = null
+    internal var gameDetail: GameDetailModel? = null
+    internal var bestNode: NodeListModel? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,7 +106,7 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
         }
     }
 
-    private var mIsExpanded = false
+    internal var mIsExpanded = false
     private fun initView() {
         mBinding.ivBack.setOnClickListener { finish() }
         // With no game in the intent, the JSON kept by GameManager is parsed instead.
@@ -153,7 +157,8 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
             // a 1908 px max height; the peek is 155 dp = 465 px.
             maxHeight = ScreenUtils.getAppScreenHeight() - dp2px(188) + BarUtils.getStatusBarHeight()
             peekHeight = dp2px(155)
-        }.addBottomSheetCallback(BottomSheetStateCallback(this))
+            addBottomSheetCallback(BottomSheetStateCallback(this, this@AccelerateStartActivity))
+        }
     }
 
     private fun startSpeed() {
@@ -163,10 +168,10 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
         getNodeList()
     }
 
-    private fun getDetail() {
+    internal fun getDetail() {
         lifecycleScope.launchWhenResumed {
             withContext(Dispatchers.IO) {
-                fetchGameDetail()
+                loadGameDetail()
             }
         }
     }
@@ -174,7 +179,7 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
     /**
      * 开始加速
      */
-    private fun Connect(
+    internal fun Connect(
         host: String,
         remotePort: Int,
         method: String,
@@ -266,7 +271,7 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
         changeState(state, msg)
     }
 
-    private val connection = ShadowsocksConnection(true)
+    internal val connection = ShadowsocksConnection(true)
     private var mTimer: CountDownTimer? = null
     private fun changeState(
         state: BaseService.State,
@@ -320,7 +325,7 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
         }
     }
 
-    private fun writeAclConfigFile(name: String, proxiedAppString: String) {
+    internal fun writeAclConfigFile(name: String, proxiedAppString: String) {
         val savePath = cacheDir.absolutePath + "/ss/"
         val configPath = "${savePath}local_acl.acl"
         val configFile = File(configPath)
@@ -364,9 +369,9 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
         mBinding.svgaView.clearsAfterStop = false
         mBinding.svgaView.fillMode = SVGAImageView.FillMode.Forward
         SVGAParser.shareParser()
-            .decodeFromAssets("speed_anim.svga", SvgaCallback(mBinding), null)
+            .decodeFromAssets("speed_anim.svga", SvgaParseCallback(mBinding), null)
         lifecycleScope.launch {
-            runSvgaLoop()
+            AccelerateStartActivityLoadSvga2().run()
         }
     }
 
@@ -379,20 +384,20 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
         build["regions"] = GsonUtils.ListToJson(nodeArea)
         build["usageType"] = "1"
         NetService.instance.getNodeList(build, object : HttpCallback<String>() {
-            override fun onSuccess(code: Int, json: String?, extra: Int) {
+            override fun onSuccess(code: Int, json: String, extra: Int) {
                 // Any failure in decrypting or parsing closes the page; the return leaves
                 // onSuccess so no dialog or ping follows.
                 runCatching {
                     val decode = DecodeUtils.decrypt(json)
                     nodeList =
-                        Gson().fromJson(decode, object : TypeToken<List<NodeListModel>>() {}.type)
+                        Gson().fromJson(decode, NodeListTypeToken().type)
                 }.onFailure {
                     ToastUtils.showShort("加速失败")
                     finish()
                     return
                 }
-                // With a session already running, confirming closes the page and cancelling
-                // rebinds the service.
+                // With a session already running, confirming ends it (leave report, service
+                // stopped, nodes pinged again) and cancelling closes the page.
                 if (GameManager.instance.sIsSpeeding) {
                     CommonTipDialog(this@AccelerateStartActivity).apply {
                         setCancelable(false)
@@ -400,11 +405,8 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
                         setTitle(getString(R.string.content_tips))
                         setContent(getString(R.string.speed_tips))
                         setSureContent(getString(R.string.colse_connect))
-                        setOnSureClickListener { finish() }
-                        setOnCancelClickListener {
-                            connection.disconnect(this@AccelerateStartActivity)
-                            connection.connect(this@AccelerateStartActivity, this@AccelerateStartActivity)
-                        }
+                        setOnSureClickListener(LeaveGameDetailAction(this@AccelerateStartActivity, this))
+                        setOnCancelClickListener(FinishActivityAction(this@AccelerateStartActivity))
                         show()
                     }
                 } else {
@@ -420,12 +422,12 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
     /**
      * 节点列表ping
      */
-    private fun pingNodeList() {
+    internal fun pingNodeList() {
         loadSvga()
         val list = arrayListOf<NodeListModel>()
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                pingNodes(list)
+                AccelerateStartActivityPingNodeList(this@AccelerateStartActivity, list).run()
             }
         }
         // Progress advances 2% every 60 ms, so 0 to 100 takes 50 steps, about 3 s, independent of
@@ -464,13 +466,13 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
      * nodes must not be empty: with no nodes both totals are 0, sorted is empty, and first() below
      * throws.
      */
-    private fun getWeightedIP(nodes: List<NodeListModel>): NodeListModel? {
+    internal fun getWeightedIP(nodes: List<NodeListModel>): NodeListModel? {
         val totalConnect = nodes.sumOf { it.userConnect }  // 总连接数
         val totalDelay = nodes.sumOf { it.delay + it.pingDelay }  // 总延迟
 
         // 防止分母为零的情况
         if (totalConnect == 0 || totalDelay == 0) {
-            val sorted = nodes.sortedBy { it.delay + it.pingDelay }
+            val sorted = nodes.sortedWith(WeightedIpAscendingComparator<NodeListModel>())
             if (sorted.size > 0) return sorted[0]  // 默认返回延迟最低的服务器
         }
 
@@ -486,15 +488,7 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
         }
 
         // Sorts by score in descending order, so first() is the highest score.
-        val sortedNodes = nodes.sortedWith { o1, o2 ->
-            val a = o1.score - o2.score
-            if (a > 0) {
-                return@sortedWith -1
-            } else if (a < 0) {
-                return@sortedWith 1
-            }
-            return@sortedWith 0
-        }
+        val sortedNodes = nodes.sortedWith(WeightedIpDescendingComparator<NodeListModel>())
         return sortedNodes.first()
     }
 
@@ -525,7 +519,7 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
         if (progressFinish || forceStart) {
             progressFinish = false
             lifecycleScope.launch {
-                loadAccelerateDetail(forceStart)
+                AccelerateStartActivityStartAccelerateDetail(forceStart, this@AccelerateStartActivity).run()
             }
         }
     }
@@ -533,7 +527,7 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
     /**
      * 显示顶部信息
      */
-    private fun loadSpeedInfo() {
+    internal fun loadSpeedInfo() {
         mBinding.topBar.setBackgroundColor(Color.parseColor("#0A0B15"))
         mBinding.topBar.elevation = dp2px(2f)
 
@@ -617,7 +611,7 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
         if (!GameManager.instance.sIsSpeeding) {
             Core.stopService()
             GameManager.instance.endSpeed()
-            lifecycleScope.launch { clearSpeedState() }
+            lifecycleScope.launch { AccelerateStartActivityOnStop().run() }
         }
         super.onStop()
     }

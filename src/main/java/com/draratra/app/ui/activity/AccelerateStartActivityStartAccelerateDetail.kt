@@ -7,8 +7,8 @@ internal class AccelerateStartActivityStartAccelerateDetail(
     var showDetail: Boolean, var activity: AccelerateStartActivity
 ) {
     suspend fun run() {
-        // autoJump is only ever cleared here, never set back to true.
-        if (!showDetail) GameManager.getInstance().autoJump = false
+        // Cleared when the detail opens after a fresh start, so the game is opened automatically again.
+        if (!showDetail) GameManager.getInstance().isAutoJump = false
         AccelerateDetailFragment.sSpeedSuccess.emit(true)
         BottomSheetBehavior.from(activity.mBinding.rv).state = BottomSheetBehavior.STATE_EXPANDED
         activity.mBinding.svgaView.stopAnimation()

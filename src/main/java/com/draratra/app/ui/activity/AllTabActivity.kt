@@ -107,7 +107,7 @@ class AllTabActivity: BaseActivity() {
         NetService.instance.getTabList(object : HttpCallback<List<GameTabList>>(){
             override fun onSuccess(
                 code: Int,
-                list: List<GameTabList>?,
+                list: List<GameTabList>,
                 flag: Int
             ) {
                 mTabAdapter.setNewData(list)

@@ -180,7 +180,7 @@ class EditInfoDialogFragment : BaseDialogFragment(), View.OnClickListener {
         if(name.isBlank()) return
         val request=UpdateSimpleInfo()
         request.username=name
-        NetService.instance.updateSimpeInfo(request,object :HttpCallback<BaseBean>{
+        NetService.instance.updateSimpeInfo(request,object :HttpCallback<BaseBean>(){
             override fun onError(msg: String, e: Throwable, code: Int) {
 
             }

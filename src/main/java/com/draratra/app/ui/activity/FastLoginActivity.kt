@@ -69,7 +69,7 @@ class FastLoginActivity : BaseActivity() {
             put("channel", AppConstants.CHANNEL_ID)
             put("platform", "android_sy")
         }
-        NetService.instance.loginByOneKey(request, object : HttpCallback<UserModel> {
+        NetService.instance.loginByOneKey(request, object : HttpCallback<UserModel>() {
             override fun onError(msg: String, e: Throwable, code: Int) {
                 finishOneKey()
             }

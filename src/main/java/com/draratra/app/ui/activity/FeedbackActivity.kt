@@ -220,7 +220,7 @@ class FeedbackActivity: BaseActivity() {
                     it.getView<ImageView>(R.id.iv_feed).setImageResource(R.drawable.btn_add)
                 } else {
                     it.getView<ImageView>(R.id.iv_feed)
-                        .loadRound(mContext, item, 8f.dp2px())
+                        .loadRound(mContext, item, dp2px(8f))
                 }
                 // Registers the remove button so taps reach the activity's child-click listener.
                 it.addOnClickListener(R.id.btn_remove)

@@ -91,8 +91,8 @@ suspend fun AccelerateStartActivity.loadGameDetail() {
             dns,
             userId,
             File(filePath).absolutePath,
-            bestNode?.name,
-            gameDetail?.name
+            bestNode?.name ?: "",
+            gameDetail?.name ?: ""
         )
     }
 }

@@ -193,7 +193,7 @@ class GameSearchActivity : BaseActivity(), View.OnClickListener {
         // Ask the server only when no local entry matches. The request asks for page 1 with up to
         // 1000 items, using the typed text as the search word.
         if(result.isEmpty()){
-            val params = ArrayMap<String, String?>()
+            val params = ArrayMap<String, String>()
             params["pageIndex"] = "1"
             params["pageSize"] = "1000"
             params["gameClientType"] = "2"

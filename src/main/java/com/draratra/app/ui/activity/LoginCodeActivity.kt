@@ -84,21 +84,20 @@ class LoginCodeActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun requestCode() {
-        // Runs before every resend: the returned key is stored with Account.setXCsrf before
+        // Runs before every resend: the returned key is stored with Account.xCsrf before
         // sendVCode, so the send request goes out only after the key is fetched. On error nothing
         // is sent and the countdown is not restarted.
         NetService.getInstance().getClientKey(ArrayMap(),
             object : HttpCallback<String>() {
                 override fun onSuccess(code: Int, csrfKey: String, extra: Int) {
-                    Account.setXCsrf(csrfKey)
+                    Account.xCsrf = csrfKey
                     sendVCode()
                 }
 
                 override fun onError(msg: String, throwable: Throwable, code: Int) {
                 }
 
-                override val isAlive: Boolean
-                    get() = true
+                override fun isAlive() = true
             })
     }
 
@@ -116,8 +115,7 @@ class LoginCodeActivity : BaseActivity(), View.OnClickListener {
                 override fun onError(msg: String, t: Throwable, code: Int) {
                 }
 
-                override val isAlive: Boolean
-                    get() = true
+                override fun isAlive() = true
             })
         // Reported whenever the request is issued, whatever its result.
         EventUtils.eventReport(EventUtils.EventEnum.GET_REGISTER)
@@ -167,8 +165,7 @@ class LoginCodeActivity : BaseActivity(), View.OnClickListener {
                 override fun onError(msg: String, t: Throwable, code: Int) {
                 }
 
-                override val isAlive: Boolean
-                    get() = true
+                override fun isAlive() = true
             })
     }
 

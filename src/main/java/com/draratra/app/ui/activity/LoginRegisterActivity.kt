@@ -205,7 +205,7 @@ class LoginRegisterActivity : BaseActivity(), View.OnClickListener {
      */
     fun requestCode() {
         //请求web的key 并保存到Account
-        NetService.getInstance().getClientKey(ArrayMap(), object : HttpCallback<String> {
+        NetService.getInstance().getClientKey(ArrayMap(), object : HttpCallback<String>() {
             override fun isAlive(): Boolean {
                 return true
             }
@@ -228,7 +228,7 @@ class LoginRegisterActivity : BaseActivity(), View.OnClickListener {
         param["mobile"] = phone
         param["channel"] = AppConstants.CHANNEL_ID
         param["type"] = "login"
-        NetService.getInstance().sendVeryCodeBymobile(param, object : HttpCallback<BaseBean> {
+        NetService.getInstance().sendVeryCodeBymobile(param, object : HttpCallback<BaseBean>() {
             override fun isAlive(): Boolean {
                 return true
             }

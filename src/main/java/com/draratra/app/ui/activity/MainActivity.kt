@@ -66,17 +66,17 @@ class MainActivity : BaseActivity() {
 
         // The client key is fetched first and stored as the X-CSRF value before the install report
         // is sent, so the report always follows a successful key fetch.
-        NetService.getInstance().getClientKey(ArrayMap<String, Any>(), object : HttpCallback<String>() {
+        NetService.getInstance().getClientKey(ArrayMap(), object : HttpCallback<String>() {
                 override fun onSuccess(code: Int, data: String, total: Int) {
-                    Account.setXCsrf(data)
+                    Account.xCsrf = data
                     val map = mapOf(
                         "osName" to "Android",
                         "installType" to "1",
-                        "version" to Account.getAppVersion(),
+                        "version" to Account.appVersion,
                         "channel" to AppConstants.CHANNEL_ID
                     )
-                    NetService.getInstance().installReport(map, object : HttpCallback<Any?>() {
-                        override fun onSuccess(code: Int, data: Any?, total: Int) {
+                    NetService.getInstance().installReport(map, object : HttpCallback<Any>() {
+                        override fun onSuccess(code: Int, data: Any, total: Int) {
                             AppConstants.setFirstInstall()//调用成功后就标记已安装上报
                         }
 
@@ -94,8 +94,8 @@ class MainActivity : BaseActivity() {
     // 从后台查询APP升级信息
     fun checkAppUpdate() {
 
-        NetService.getInstance().getDictList(object : HttpCallback<MutableList<DictListBean>>() {
-            override fun onSuccess(code: Int, data: MutableList<DictListBean>?, total: Int) {
+        NetService.getInstance().getDictList(object : HttpCallback<List<DictListBean>>() {
+            override fun onSuccess(code: Int, data: List<DictListBean>, total: Int) {
                 // This uses plain let rather than ?.let, so both a null list and a list with no
                 // entry whose remark matches the channel reach the null branch and show the toast.
                 data?.find { it?.remark.equals(AppConstants.CHANNEL_ID) }.let {
@@ -106,10 +106,10 @@ class MainActivity : BaseActivity() {
                         // update query.
                         val params = mapOf(
                             "tagType" to "release",
-                            "clientType" to it.logicId
+                            "clientType" to (it.logicId ?: "")
                         )
-                        NetService.getInstance().checkAppUpdate(params, object : HttpCallback<AppUpdateBean?>() {
-                                override fun onSuccess(code: Int, data: AppUpdateBean?, total: Int) {
+                        NetService.getInstance().checkAppUpdate(params, object : HttpCallback<AppUpdateBean>() {
+                                override fun onSuccess(code: Int, data: AppUpdateBean, total: Int) {
                                     // A null body or isNeedUpdate false shows nothing.
                                     if (data == null) return
                                     if (data.isNeedUpdate) {
@@ -236,7 +236,7 @@ class MainActivity : BaseActivity() {
         OneKeyLoginManager.getInstance().getPhoneInfo { code, result ->
             if (code == 1022) {
                 val model = GsonUtils.GsonToBean(result, OneKeyModel::class.java)
-                Account.setOneKeyNumber(model?.number)
+                Account.oneKeyNumber = model?.number
             }
         }
     }

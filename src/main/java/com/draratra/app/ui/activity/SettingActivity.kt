@@ -91,7 +91,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
     fun checkAppUpdate() {
         NetService.getInstance().getDictList(object : HttpCallback<List<DictListBean>>() {
-            override fun onSuccess(code: Int, list: List<DictListBean>?, extra: Int) {
+            override fun onSuccess(code: Int, list: List<DictListBean>, extra: Int) {
                 // Find the dictionary entry that belongs to this build's channel
                 var bean: DictListBean? = null
                 if (list != null) {
@@ -109,9 +109,9 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                     // clientType comes from the matched entry's logicId, so the update answer
                     // depends on the build's channel.
                     NetService.getInstance().checkAppUpdate(
-                        mapOf("tagType" to "release", "clientType" to bean.logicId),
+                        mapOf("tagType" to "release", "clientType" to (bean.logicId ?: "")),
                         object : HttpCallback<AppUpdateBean>() {
-                            override fun onSuccess(code: Int, data: AppUpdateBean?, extra: Int) {
+                            override fun onSuccess(code: Int, data: AppUpdateBean, extra: Int) {
                                 // A null body ends silently, with neither a dialog nor a toast.
                                 if (data == null) {
                                     return

@@ -123,7 +123,7 @@ class AreaNodeDialog(context: Context) : BaseDialog(context) {
             commonTipDialog.setOnSureClickListener {
                 NetService.getInstance().openTimeCard(object : HttpCallback<Any>() {
                     // Acceleration starts only after the server reports the card as opened.
-                    override fun onSuccess(code: Int, bean: Any?, sourceCode: Int) {
+                    override fun onSuccess(code: Int, bean: Any, sourceCode: Int) {
                         beginSpeed(item)
                     }
                     override fun onError(msg: String, throwable: Throwable, sourceCode: Int) {}

@@ -117,8 +117,8 @@ class MeFragment : BaseFragment(), View.OnClickListener {
                 dialog.setContent(dialog.context.getString(R.string.stop_speed))
                 dialog.setSureContent("确定")
                 dialog.setOnSureClickListener {
-                    NetService.getInstance().closeTimeCard(object : HttpCallback<Any?>() {
-                        override fun onSuccess(code: Int, result: Any?, msg: Int) {
+                    NetService.getInstance().closeTimeCard(object : HttpCallback<Any>() {
+                        override fun onSuccess(code: Int, result: Any, msg: Int) {
                             // After a successful pause, the label flips, the service and game
                             // acceleration stop, and the pause is broadcast on sSpeedSuccess.
                             // Cancelling mTimer freezes the countdown at its last value.
@@ -142,8 +142,8 @@ class MeFragment : BaseFragment(), View.OnClickListener {
                 dialog.setContent(dialog.context.getString(R.string.resumed_speed))
                 dialog.setSureContent("确定")
                 dialog.setOnSureClickListener {
-                    NetService.getInstance().openTimeCard(object : HttpCallback<Any?>() {
-                        override fun onSuccess(code: Int, result: Any?, msg: Int) {
+                    NetService.getInstance().openTimeCard(object : HttpCallback<Any>() {
+                        override fun onSuccess(code: Int, result: Any, msg: Int) {
                             // Resuming restarts nothing locally. The refetch goes through
                             // showLogin, which restarts mTimer from the server's remaining count.
                             mBinding.btnTimeState.text = "暂停时长"
@@ -185,7 +185,7 @@ class MeFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun showLogin() {
-        toGone(mBinding.tvVipTips)
+        mBinding.tvVipTips.toGone()
         mBinding.ivAvatar.setImageResource(R.drawable.photo_s)
         mBinding.tvLoginImmediate.visibility = View.GONE
         mBinding.tvUsername.visibility = View.VISIBLE
@@ -469,7 +469,7 @@ class MeFragment : BaseFragment(), View.OnClickListener {
             return
         }
         when (view.id) {
-            mBinding.ivAvatar.id -> showDialogFragment(EditInfoDialogFragment())
+            mBinding.ivAvatar.id -> EditInfoDialogFragment().showDialogFragment()
             R.id.tvLoginImmediate, R.id.tv_vip_tips -> startActivity(
                 Intent(context, FastLoginActivity::class.java)
             )
@@ -493,7 +493,7 @@ class MeFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.rlNotice -> startActivity(Intent(context, NoticeActivity::class.java))
-            R.id.tvEdit -> showDialogFragment(EditInfoDialogFragment())
+            R.id.tvEdit -> EditInfoDialogFragment().showDialogFragment()
         }
     }
 
@@ -503,8 +503,8 @@ class MeFragment : BaseFragment(), View.OnClickListener {
         val dialog = ExchangeDialog(requireContext())
         dialog.setOnExchangeListener {
             NetService.getInstance().exchangeCode(
-                arrayMapOf("codeStr" to it), object : HttpCallback<ExchangeBean?>() {
-                    override fun onSuccess(code: Int, result: ExchangeBean?, msg: Int) {
+                arrayMapOf("codeStr" to it), object : HttpCallback<ExchangeBean>() {
+                    override fun onSuccess(code: Int, result: ExchangeBean, msg: Int) {
                         val dialog = ExchangeShowDialog(requireContext())
                         dialog.setReward(result?.title)
                         dialog.show()
@@ -520,8 +520,8 @@ class MeFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun getAdInfo() {
-        NetService.getInstance().getAdInfo(object : HttpCallback<AdInfoBean?>() {
-            override fun onSuccess(code: Int, result: AdInfoBean?, msg: Int) {
+        NetService.getInstance().getAdInfo(object : HttpCallback<AdInfoBean>() {
+            override fun onSuccess(code: Int, result: AdInfoBean, msg: Int) {
                 // The ad dialog opens only when the server returns a result with open == true. A
                 // null result or a closed flag shows a toast instead.
                 if (result != null && result.open == true) {

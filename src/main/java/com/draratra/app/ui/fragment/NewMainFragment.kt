@@ -86,8 +86,8 @@ class NewMainFragment : BaseFragment() {
 
 
     fun getGameTable() {
-        NetService.getInstance().getTabList(object : HttpCallback<List<GameTabList>?> {
-            override fun onSuccess(code: Int, bean: List<GameTabList>?, id: Int) {
+        NetService.getInstance().getTabList(object : HttpCallback<List<GameTabList>>() {
+            override fun onSuccess(code: Int, bean: List<GameTabList>, id: Int) {
                 // The bottom tab bar is hidden when the server returns no tabs.
                 mBinding.llBottom.isVisible = !bean.isNullOrEmpty()
                 // Show at most 8 tabs
@@ -169,7 +169,7 @@ class NewMainFragment : BaseFragment() {
 
     fun gameVersion() {
         val map = ArrayMap<String, String>()
-        NetService.getInstance().gameVersion(map, object : HttpCallback<Int> {
+        NetService.getInstance().gameVersion(map, object : HttpCallback<Int>() {
             override fun onSuccess(code: Int, bean: Int, id: Int) {
                 AppConstants.GAME_VERSION = bean
                 // Stores the server version before reloading, so later loads use it.
@@ -191,7 +191,7 @@ class NewMainFragment : BaseFragment() {
     }
 
     fun requestBanner() {
-        NetService.getInstance().bannerList(object : HttpCallback<List<BannerModel>> {
+        NetService.getInstance().bannerList(object : HttpCallback<List<BannerModel>>() {
             override fun onSuccess(code: Int, bean: List<BannerModel>, id: Int) {
                 mBinding.mainView.setBannerData(bean)
                 mBannerList = bean

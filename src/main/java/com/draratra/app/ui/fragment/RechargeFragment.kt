@@ -198,8 +198,8 @@ class RechargeFragment : BaseFragment(),View.OnClickListener {
             extra.payChannelType = "12"
             // The extra object is sent as a JSON string inside a string-valued parameter.
             params["extra"] = GsonUtils.GsonString(extra)
-            NetService.getInstance().createPreOrder(params, object : HttpCallback<OrderModel?>(){
-                override fun onSuccess(code: Int, data: OrderModel?, reqCode: Int) {
+            NetService.getInstance().createPreOrder(params, object : HttpCallback<OrderModel>(){
+                override fun onSuccess(code: Int, data: OrderModel, reqCode: Int) {
                     orderModel = data
                     toPay(data,type)
                 }

@@ -1,0 +1,8 @@
+package com.draratra.common.bean
+
+/**
+ * The detection node of a node detail.
+ */
+class Detection {
+    var ip: String? = ""
+}
