@@ -62,6 +62,7 @@ public class AndroidResources {
         "-I", frameworkRes.toString(),
         "-S", res.toString()));
     cmd.addAll(resArgs);
+    if (Files.isDirectory(srcMain.resolve("assets"))) { cmd.add("-A"); cmd.add(srcMain.resolve("assets").toString()); }
     if (!packages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", packages)); }
     cmd.addAll(List.of("-J", rDir.toString(), "-F", build.resolve("resources.ap_").toString(),
         "--output-text-symbols", build.toString()));

@@ -3,7 +3,13 @@ package com.draratra
 import apistub.ApiServer
 import com.draratra.common.net.Api
 import com.liulishuo.okdownload.OkDownload
+import android.content.pm.ProviderInfo
+import android.os.Looper
+import com.blankj.utilcode.util.UtilsFileProvider
 import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -15,12 +21,42 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
+    /** As Android does on a phone, the manifest's library provider starts blankj's Utils with the app. */
+    @Before
+    fun startLibraryProviders() {
+        val info = ProviderInfo().apply { authority = "com.tellavel.syjsq.utilcode.fileprovider"; grantUriPermissions = true }
+        Robolectric.buildContentProvider(UtilsFileProvider::class.java).create(info)
+    }
+
     @After
     fun releaseProcessSingletons() {
         OkDownload::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     }
 
+    /** Lets the main looper run until [done] holds; the API answers arrive from OkHttp's threads meanwhile. */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out; API log: ${api.log()}" }
+            Thread.sleep(20)
+        }
+    }
+
     companion object {
+        init {
+            // Retrofit picks its platform by java.vm.name: on a phone (Dalvik) its callbacks come on the main looper,
+            // as the app's screens expect; on a plain JVM they would come on OkHttp's threads.
+            val vm = System.getProperty("java.vm.name")
+            System.setProperty("java.vm.name", "Dalvik")
+            try {
+                Class.forName("retrofit2.Platform", true, AppTest::class.java.classLoader)
+            } finally {
+                System.setProperty("java.vm.name", vm)
+            }
+        }
+
         val api: ApiServer by lazy { ApiServer.start().also { Api.BASE_URL = it.baseUrl() } }
     }
 }

@@ -103,7 +103,7 @@ interface IService {
 
     @FormUrlEncoded
     @POST("/notice/addFeedbackRecord")
-    fun addFeedbackRecord(@FieldMap params: Map<String, Any>): Call<Data<BaseBean>>
+    fun addFeedbackRecord(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Call<Data<BaseBean>>
 
     /**
      * The body is serialized to JSON by the Gson converter, unlike the form-encoded posts.
