@@ -34,6 +34,7 @@ class BaseService {
                 .writeTimeout(6, TimeUnit.SECONDS)
                 // default header
                 .addInterceptor(HeadIntercept())
+                .addInterceptor(TokenInterceptor())
                 // log level
                 .addInterceptor(getLogInterceptor())
                 // 添加“无网络”拦截器
@@ -59,6 +60,7 @@ class BaseService {
                 .writeTimeout(30, TimeUnit.SECONDS)
                 // default header
                 .addInterceptor(HeadIntercept())
+                .addInterceptor(TokenInterceptor())
                 // log level
                 .addInterceptor(getLogInterceptor())
                 // 添加“无网络”拦截器
