@@ -179,8 +179,9 @@ class GameViewModel : ViewModel() {
      */
     fun searchLocalGame(gameModel: GameModel?) {
         EventUtils.eventReport(EventUtils.EventEnum.LOCAL_SCAN)
-        // The scan event is reported even when no game list is given and nothing is scanned.
-        if (gameModel == null) return
+        // The scan event is reported even when no game list is given; nothing is scanned then, but
+        // the scan still ends so that its loader closes.
+        if (gameModel == null) return mScanSuccess.setValue(true)
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 // Clears the previous scan's results so that only games matched by this scan
