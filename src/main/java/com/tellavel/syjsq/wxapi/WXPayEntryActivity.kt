@@ -54,7 +54,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                 ToastUtils.showShort("支付取消")
                 finish();
             }
-            1 -> {
+            -1 -> {
                 ToastUtils.showShort("支付失败")
                 finish();
             }

@@ -257,7 +257,7 @@ class MeFragment : BaseFragment(), View.OnClickListener {
             }
 
             override fun onFinish() {
-
+                onTick(0L)
             }
         }
         mTimer3?.start()
@@ -296,7 +296,7 @@ class MeFragment : BaseFragment(), View.OnClickListener {
             }
 
             override fun onFinish() {
-
+                onTick(0L)
             }
         }
         mTimer2?.start()
@@ -395,7 +395,7 @@ class MeFragment : BaseFragment(), View.OnClickListener {
             }
 
             override fun onFinish() {
-
+                onTick(0L)
             }
         }
         mTimer?.start()
