@@ -13,6 +13,8 @@ import com.draratra.app.databinding.ActivityNoticeDetailBinding
 import com.draratra.common.base.BaseActivity
 import com.draratra.common.net.Api
 import com.draratra.common.net.BaseService
+import com.draratra.common.net.Data
+import com.draratra.common.utils.GsonUtils
 
 import java.io.IOException
 
@@ -76,8 +78,8 @@ class NoticeDetailActivity : BaseActivity(), View.OnClickListener {
                 val bodyString = response.body?.string() ?: ""
                 response.body?.close() // 手动关闭资源
                 runOnUiThread {
-                    // The whole response body is rendered as HTML.
-                    mBinding.textView.text = Html.fromHtml(bodyString)
+                    // The body is the Data envelope; its data, the notice's HTML, is rendered.
+                    mBinding.textView.text = Html.fromHtml(GsonUtils.GsonToBean(bodyString, Data::class.java)?.data?.toString() ?: "")
                 }
             }
 

@@ -71,6 +71,7 @@ class NoticeFragment : BaseFragment() {
         // With load-more off, the list comes from requests of up to 100 items each, starting at
         // page 1.
         mBinding.smartRefreshLayout.setEnableLoadMore(false)
+        mBinding.smartRefreshLayout.setOnRefreshListener { pageIndex = 1; getNoticeList() }
 
         announceAdapter = object : BaseQuickAdapter<AnnounceListModel, BaseViewHolder>(R.layout.item_announce) {
             override fun convert(holder: BaseViewHolder, item: AnnounceListModel?) {

@@ -1,0 +1,215 @@
+package com.draratra.app
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.webkit.WebView
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager
+import com.draratra.AppTest
+import com.draratra.app.ui.activity.AboutActivity
+import com.draratra.app.ui.activity.EditInfoDialogFragment
+import com.draratra.app.ui.activity.FastLoginActivity
+import com.draratra.app.ui.activity.FeedbackActivity
+import com.draratra.app.ui.activity.MainActivity
+import com.draratra.app.ui.activity.NoticeActivity
+import com.draratra.app.ui.activity.NoticeDetailActivity
+import com.draratra.app.ui.activity.WebViewActivity
+import com.draratra.app.ui.fragment.MeFragment
+import com.draratra.app.ui.fragment.NoticeFragment
+import com.draratra.common.bean.AnnounceListModel
+import com.draratra.common.base.UserModel
+import com.draratra.common.bean.UserDetailModel
+import com.draratra.common.manager.Account
+import com.draratra.common.net.HttpCallback
+import com.draratra.common.net.NetService
+import androidx.collection.ArrayMap
+import com.draratra.common.utils.AppConstants
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import com.tellavel.syjsq.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Jobs 15 (notices), 16 (feedback with pictures), 17 (edit profile) and 19 (the web page screen). */
+class ContentJobsTest : AppTest() {
+
+    @Before
+    fun consent() {
+        AppConstants.agreePrivacy()
+        api
+    }
+
+    private fun login(number: String) {
+        Account.logout()
+        OneKeyLoginManager.availableNumber = number
+        try {
+            Robolectric.buildActivity(FastLoginActivity::class.java).setup()
+            idleUntil { Account.isLogin() }
+        } finally {
+            OneKeyLoginManager.availableNumber = null
+        }
+    }
+
+    private fun meTab(): Pair<MainActivity, MeFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<android.view.View>(R.id.btnMine).performClick()
+        var me: MeFragment? = null
+        idleUntil { me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().firstOrNull(); me?.view != null }
+        idleUntil { !Account.isLogin() || me!!.userDetailModel != null }   // the tab's own first fetch
+        return main to me!!
+    }
+
+    private fun next(from: Activity, target: Class<*>): Intent {
+        var found: Intent? = null
+        idleUntil {
+            found = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == target.name }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun accountDetail(): UserDetailModel {
+        var answer: UserDetailModel? = null
+        NetService.instance.getAccountDetail(ArrayMap(), object : HttpCallback<UserDetailModel>() {
+            override fun onError(msg: String, t: Throwable, code: Int) {}
+            override fun onSuccess(page: Int, data: UserDetailModel, code: Int) { answer = data }
+        })
+        idleUntil { answer != null }
+        return answer!!
+    }
+
+    private fun toast(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    /** The host's part of the picker: the add tile must have opened it; it answers with a picture made here. */
+    private fun pickPicture(from: Activity, name: String): File {
+        next(from, PictureSelectorSupporterActivity::class.java)
+        val file = File(RuntimeEnvironment.getApplication().filesDir, name)
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val media = LocalMedia.generateLocalMedia(from, file.path).apply { sandboxPath = file.path }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        return file
+    }
+
+    /** The picker ignores a second opening within 600 ms of its clock, which restarts with each test. */
+    private fun pickerReady() {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+    }
+
+    @Test
+    fun noticesListBothKindsAndOpenAsAPage() {
+        val (main, me) = meTab()
+        me.mBinding.rlNotice.performClick()
+        val notices = Robolectric.buildActivity(NoticeActivity::class.java, next(main, NoticeActivity::class.java)).setup().get()
+        fun page(type: Int) = notices.supportFragmentManager.fragments.filterIsInstance<NoticeFragment>().firstOrNull { it.msgType == type }
+        fun titles(type: Int) = (page(type)?.mBinding?.recycler?.adapter as BaseQuickAdapter<*, *>?)?.data?.map { (it as AnnounceListModel).title }
+        idleUntil { titles(1)?.size == 2 }
+        assertEquals(listOf("服务器维护公告", "新增游戏上线"), titles(1))
+        notices.mBinding.vp2.currentItem = 1
+        idleUntil { titles(2)?.size == 2 }
+        assertEquals("会员到期提醒", titles(2)!![0])
+
+        // pull to refresh asks again and keeps the page's kind
+        page(2)!!.mBinding.smartRefreshLayout.autoRefresh()
+        idleUntil { api.log().count { it.startsWith("GET /notice/getNoticeList") } == 3 && titles(2)?.size == 2 }
+
+        val list = page(1)!!.mBinding.recycler
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(NoticeDetailActivity::class.java, next(notices, NoticeDetailActivity::class.java)).setup().get()
+        idleUntil { detail.mBinding.textView.text.isNotEmpty() }
+        assertEquals("本周四 02:00-04:00 进行服务器维护，期间加速服务暂停。", detail.mBinding.textView.text.toString().trim())
+    }
+
+    @Test
+    fun feedbackWithAPictureIsSent() {
+        login("13600136016")
+        pickerReady()
+        val (main, me) = meTab()
+        me.mBinding.rlService.performClick()
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, next(main, FeedbackActivity::class.java)).setup().get()
+        val b = feedback.mBinding
+        val photos = b.rvPhoto
+        photos.measure(0, 0); photos.layout(0, 0, 1000, 300)
+        photos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val picture = pickPicture(feedback, "shot.jpg")
+        idleUntil { feedback.mImageUrl.size == 2 }
+        assertEquals("PNG", String(picture.readBytes(), 1, 3))   // the picked file is left as it was
+        val url = feedback.mImageUrl[0]
+        assertTrue(url, url.startsWith(api.baseUrl() + "/cos/feedback/") && url.endsWith("shot.jpg.jpeg"))
+
+        b.etGameName.setText("星际突击 一区")
+        b.etDesc.setText("连不上")
+        b.rgSystem.clearCheck()
+        b.tvLoginThis.performClick()
+        assertEquals("输入不能为空", toast())
+        b.rgSystem.check(R.id.rbAndroid)
+
+        // a failed submit keeps the add tile
+        Account.update(UserModel(token = "unknown"))
+        b.tvLoginThis.performClick()
+        idleUntil { !Account.isLogin() }
+        assertEquals(listOf(url, "-1"), feedback.mImageUrl)
+
+        login("13600136016")
+        b.tvLoginThis.performClick()
+        idleUntil { feedback.isFinishing }
+        assertEquals("提交成功", toast())
+        val sent = api.log().first { it.startsWith("feedback from 13600136016") }
+        assertTrue(sent, sent.contains("images=$url,") && sent.contains("systemType=${b.rbAndroid.text},"))
+    }
+
+    @Test
+    fun profileNameAndAvatarAreSavedAndShown() {
+        login("13600136017")
+        pickerReady()
+        val (main, me) = meTab()
+        me.mBinding.tvEdit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<EditInfoDialogFragment>().single()
+        dialog.mBinding.etName.setText("新名字")
+        dialog.mBinding.btnSave.performClick()
+        idleUntil { me.mBinding.tvUsername.text == "新名字" }
+        assertEquals("新名字", Account.userModel!!.username)
+        assertFalse(dialog.isAdded)
+
+        me.mBinding.ivAvatar.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val edit = main.supportFragmentManager.fragments.filterIsInstance<EditInfoDialogFragment>().single()
+        edit.mBinding.ivUserHead.performClick()
+        pickPicture(main, "face.png")
+        idleUntil { api.log().count { it.startsWith("POST /account/setting/updateSimpeInfo") } == 2 }
+        val avatar = accountDetail().avatar
+        assertTrue(avatar, avatar.startsWith(api.baseUrl() + "/cos/avatar/") && avatar.endsWith("face.jpeg"))
+        val stored = File(RuntimeEnvironment.getApplication().filesDir, "cos/ap-stub/stub-bucket/" + avatar.removePrefix(api.baseUrl() + "/cos/"))
+        assertTrue(stored.path, stored.isFile)
+    }
+
+    @Test
+    fun webPageShowsTitleAndUrlAndBackCloses() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        about.mBinding.rlYhxy.performClick()
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, next(about, WebViewActivity::class.java)).setup().get()
+        assertEquals("用户协议", web.findViewById<TextView>(R.id.tv_title).text)
+        assertEquals("https://www.app-vendor.example/user.html", shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        web.onBackPressedDispatcher.onBackPressed()
+        assertTrue(web.isFinishing)
+    }
+}
