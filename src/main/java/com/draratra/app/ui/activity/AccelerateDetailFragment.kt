@@ -205,9 +205,9 @@ class AccelerateDetailFragment(val showDetail: Boolean) : BaseFragment(), View.O
                     val mDelay = (x / 5).toInt()
 
 
-                    addEntry(delay, mDelay)
                     val losePer = PingUtil2.getPacketLossFloat(bestNode?.ip).toInt()
                     withContext(Dispatchers.Main) {
+                        addEntry(delay, mDelay)
                         mBinding.tvPacketLoss.typeface = myTypeface
                         mBinding.tvDelay.typeface = myTypeface
                         // A negative loss value is shown as 0%.
@@ -297,9 +297,8 @@ class AccelerateDetailFragment(val showDetail: Boolean) : BaseFragment(), View.O
     fun startAppBegin(s: String) {
         runCatching {
             val packages = requireActivity().packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
-            // Matching is by substring, so the first installed package whose name contains s is
-            // launched.
-            val appName = packages.firstOrNull { it.packageName.contains(s) }
+            // s lists the game's packages one a line; the first installed one of them is launched.
+            val appName = packages.firstOrNull { it.packageName in s.lines() }
             if (appName == null) {
                 ToastUtils.showShort("游戏未安装!")
             } else {

@@ -25,6 +25,7 @@ import com.draratra.app.view.MainBannerView
 import com.draratra.common.base.BaseFragment
 import com.draratra.common.bean.BannerModel
 import com.draratra.common.ext.toInvisible
+import com.draratra.common.ext.toVisible
 import com.draratra.common.net.HttpCallback
 import com.draratra.common.net.NetService
 import com.draratra.common.view.CommonEmptyView
@@ -78,6 +79,7 @@ class AccelerateFragment : BaseFragment() {
         mViewModel.mGameList.observe(viewLifecycleOwner) {
             mAdapter.setNewData(it)
 
+            mBinding.banner.toVisible()
             if (it.isNullOrEmpty()) {
                 mBinding.banner.toInvisible()
 
