@@ -3,13 +3,20 @@ package com.draratra
 import apistub.ApiServer
 import com.draratra.common.net.Api
 import com.liulishuo.okdownload.OkDownload
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.os.Looper
+import android.widget.TextView
 import com.blankj.utilcode.util.UtilsFileProvider
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager
+import com.draratra.app.ui.activity.FastLoginActivity
+import com.draratra.common.manager.Account
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -41,6 +48,33 @@ abstract class AppTest {
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out; API log: ${api.log()}" }
             Thread.sleep(20)
+        }
+    }
+
+    /** The text of the last toast (blankj's ToastUtils puts it in the toast view's message). */
+    fun toast(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    /** Lets the looper run until [from] starts an activity of [target], and returns that intent. */
+    fun started(from: Activity, target: Class<*>): Intent {
+        var found: Intent? = null
+        idleUntil {
+            found = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == target.name }
+            found != null
+        }
+        return found!!
+    }
+
+    /** Logs in as the one-key login stand-in's number, through FastLoginActivity. */
+    fun logIn(mobile: String) {
+        OneKeyLoginManager.availableNumber = mobile
+        try {
+            Robolectric.buildActivity(FastLoginActivity::class.java).setup()
+            idleUntil { Account.isLogin() }
+        } finally {
+            OneKeyLoginManager.availableNumber = null
         }
     }
 

@@ -64,15 +64,7 @@ class AccelerateJobsTest : AppTest() {
     }
 
     /** The next started activity of [target] (Robolectric keeps one queue for the app and its activities). */
-    private fun started(from: android.app.Activity, target: Class<*>): Intent? =
-        generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == target.name }
 
-    private fun logIn(mobile: String) {
-        OneKeyLoginManager.availableNumber = mobile
-        Robolectric.buildActivity(FastLoginActivity::class.java).setup()
-        idleUntil { Account.isLogin() }
-        OneKeyLoginManager.availableNumber = null
-    }
 
     private fun dialog(): CommonTipDialog = ShadowDialog.getLatestDialog() as CommonTipDialog
 
@@ -100,21 +92,21 @@ class AccelerateJobsTest : AppTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         GameManager.instance.gameSpeed(main, game)
         assertTrue(api.log().contains("event: user_accelerate"))
-        assertTrue(started(main, FastLoginActivity::class.java) != null)
+        started(main, FastLoginActivity::class.java)
 
         logIn("13500135008")
         chooseArea(main)
         waitFor { ShadowDialog.getLatestDialog() is CommonTipDialog }
         assertEquals(main.getString(R.string.open_period), dialog().mBinding.tvContent.text.toString())
         dialog().mBinding.tvConfirm.performClick()
-        assertTrue(started(main, RechargeActivity::class.java) != null)
+        started(main, RechargeActivity::class.java)
 
         api.grantVip("13500135008", "time", 3600)
         val areas = chooseArea(main)
         waitFor { ShadowDialog.getLatestDialog() !== areas && ShadowDialog.getLatestDialog() is CommonTipDialog }
         dialog().mBinding.tvConfirm.performClick() // opens the paused time card
         var intent: Intent? = null
-        waitFor { started(main, AccelerateStartActivity::class.java)?.also { intent = it } != null }
+        intent = started(main, AccelerateStartActivity::class.java)
         assertTrue(api.log().contains("POST /account/vip/openUseTimeCard -> 200"))
 
         val start = accelerate(intent!!)
@@ -143,7 +135,7 @@ class AccelerateJobsTest : AppTest() {
         api.grantVip("13500135009", "period", 3600)
         chooseArea(main)
         var intent: Intent? = null
-        waitFor { started(main, AccelerateStartActivity::class.java)?.also { intent = it } != null }
+        intent = started(main, AccelerateStartActivity::class.java)
         accelerate(intent!!)
 
         // another game while this one runs: the dialog's confirm ends it and accelerates the other
@@ -157,7 +149,7 @@ class AccelerateJobsTest : AppTest() {
         // the speed button of the running game opens its detail sheet; its stop ends everything
         Thread.sleep(1000)
         GameManager.instance.gameSpeed(main, GameListModel().apply { id = 1 })
-        val detailIntent = started(main, AccelerateStartActivity::class.java)!!
+        val detailIntent = started(main, AccelerateStartActivity::class.java)
         assertTrue(detailIntent.getBooleanExtra("SHOW_DETAIL", false))
         val shown = Robolectric.buildActivity(AccelerateStartActivity::class.java, detailIntent).setup().get()
         detail(shown).mBinding.tvCancel.performClick()

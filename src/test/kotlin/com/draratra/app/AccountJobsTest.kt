@@ -51,17 +51,7 @@ class AccountJobsTest : AppTest() {
         OneKeyLoginManager.availableNumber = null
     }
 
-    private fun logIn(mobile: String) {
-        OneKeyLoginManager.availableNumber = mobile
-        Robolectric.buildActivity(FastLoginActivity::class.java).setup()
-        idleUntil { Account.isLogin() }
-        OneKeyLoginManager.availableNumber = null
-    }
 
-    private fun toast(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-    }
 
     /** Clicks; a [guarded] view first waits out the app's one-second double-click guard (wall-clock time). */
     private fun click(view: View, guarded: Boolean = false) {

@@ -53,16 +53,6 @@ class ContentJobsTest : AppTest() {
         api
     }
 
-    private fun login(number: String) {
-        Account.logout()
-        OneKeyLoginManager.availableNumber = number
-        try {
-            Robolectric.buildActivity(FastLoginActivity::class.java).setup()
-            idleUntil { Account.isLogin() }
-        } finally {
-            OneKeyLoginManager.availableNumber = null
-        }
-    }
 
     private fun meTab(): Pair<MainActivity, MeFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -73,14 +63,6 @@ class ContentJobsTest : AppTest() {
         return main to me!!
     }
 
-    private fun next(from: Activity, target: Class<*>): Intent {
-        var found: Intent? = null
-        idleUntil {
-            found = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == target.name }
-            found != null
-        }
-        return found!!
-    }
 
     private fun accountDetail(): UserDetailModel {
         var answer: UserDetailModel? = null
@@ -92,14 +74,10 @@ class ContentJobsTest : AppTest() {
         return answer!!
     }
 
-    private fun toast(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-    }
 
     /** The host's part of the picker: the add tile must have opened it; it answers with a picture made here. */
     private fun pickPicture(from: Activity, name: String): File {
-        next(from, PictureSelectorSupporterActivity::class.java)
+        started(from, PictureSelectorSupporterActivity::class.java)
         val file = File(RuntimeEnvironment.getApplication().filesDir, name)
         file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val media = LocalMedia.generateLocalMedia(from, file.path).apply { sandboxPath = file.path }
@@ -117,7 +95,7 @@ class ContentJobsTest : AppTest() {
     fun noticesListBothKindsAndOpenAsAPage() {
         val (main, me) = meTab()
         me.mBinding.rlNotice.performClick()
-        val notices = Robolectric.buildActivity(NoticeActivity::class.java, next(main, NoticeActivity::class.java)).setup().get()
+        val notices = Robolectric.buildActivity(NoticeActivity::class.java, started(main, NoticeActivity::class.java)).setup().get()
         fun page(type: Int) = notices.supportFragmentManager.fragments.filterIsInstance<NoticeFragment>().firstOrNull { it.msgType == type }
         fun titles(type: Int) = (page(type)?.mBinding?.recycler?.adapter as BaseQuickAdapter<*, *>?)?.data?.map { (it as AnnounceListModel).title }
         idleUntil { titles(1)?.size == 2 }
@@ -133,18 +111,18 @@ class ContentJobsTest : AppTest() {
         val list = page(1)!!.mBinding.recycler
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val detail = Robolectric.buildActivity(NoticeDetailActivity::class.java, next(notices, NoticeDetailActivity::class.java)).setup().get()
+        val detail = Robolectric.buildActivity(NoticeDetailActivity::class.java, started(notices, NoticeDetailActivity::class.java)).setup().get()
         idleUntil { detail.mBinding.textView.text.isNotEmpty() }
         assertEquals("本周四 02:00-04:00 进行服务器维护，期间加速服务暂停。", detail.mBinding.textView.text.toString().trim())
     }
 
     @Test
     fun feedbackWithAPictureIsSent() {
-        login("13600136016")
+        Account.logout(); logIn("13600136016")
         pickerReady()
         val (main, me) = meTab()
         me.mBinding.rlService.performClick()
-        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, next(main, FeedbackActivity::class.java)).setup().get()
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, started(main, FeedbackActivity::class.java)).setup().get()
         val b = feedback.mBinding
         val photos = b.rvPhoto
         photos.measure(0, 0); photos.layout(0, 0, 1000, 300)
@@ -168,7 +146,7 @@ class ContentJobsTest : AppTest() {
         idleUntil { !Account.isLogin() }
         assertEquals(listOf(url, "-1"), feedback.mImageUrl)
 
-        login("13600136016")
+        Account.logout(); logIn("13600136016")
         b.tvLoginThis.performClick()
         idleUntil { feedback.isFinishing }
         assertEquals("提交成功", toast())
@@ -178,7 +156,7 @@ class ContentJobsTest : AppTest() {
 
     @Test
     fun profileNameAndAvatarAreSavedAndShown() {
-        login("13600136017")
+        Account.logout(); logIn("13600136017")
         pickerReady()
         val (main, me) = meTab()
         me.mBinding.tvEdit.performClick()
@@ -206,7 +184,7 @@ class ContentJobsTest : AppTest() {
     fun webPageShowsTitleAndUrlAndBackCloses() {
         val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
         about.mBinding.rlYhxy.performClick()
-        val web = Robolectric.buildActivity(WebViewActivity::class.java, next(about, WebViewActivity::class.java)).setup().get()
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, started(about, WebViewActivity::class.java)).setup().get()
         assertEquals("用户协议", web.findViewById<TextView>(R.id.tv_title).text)
         assertEquals("https://www.app-vendor.example/user.html", shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         web.onBackPressedDispatcher.onBackPressed()

@@ -37,21 +37,7 @@ class LoginJobTest : AppTest() {
         Account.oneKeyNumber = ""
     }
 
-    /** Lets the looper run until [activity] starts one of [target] and returns that intent. */
-    private fun started(activity: Activity, target: Class<*>): Intent {
-        var found: Intent? = null
-        idleUntil {
-            generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == target.name }?.let { found = it }
-            found != null
-        }
-        return found!!
-    }
 
-    /** The text of the last toast (ToastUtils puts it in the toast view's message). */
-    private fun toast(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-    }
 
     /** The account's details as the me tab asks for them, or the error code. */
     private fun accountDetail(): Any {

@@ -47,10 +47,6 @@ class SettingsJobTest : AppTest() {
         OneKeyLoginManager.availableNumber = null
     }
 
-    private fun toast(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-    }
 
     private fun settings() = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
 
