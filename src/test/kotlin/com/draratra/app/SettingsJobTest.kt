@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -109,11 +110,15 @@ class SettingsJobTest : AppTest() {
         val d = dialog.mBinding
         assertEquals("新版本 V1.10", d.tvVersion.text)
 
-        // the download starts from the stand-in's URL (its end under Robolectric: see the report)
+        // the download from the stand-in's URL, on a device with free space, then the install (permission granted)
+        ShadowStatFs.registerStats("/", 4096, 4096, 4096)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         Thread.sleep(1000) // the download button ignores clicks within a second of the last one
         d.btnDownload.performClick()
         idleUntil { toast() == "开始下载" && d.progressBar.visibility == View.VISIBLE }
         assertEquals(View.GONE, d.layoutBtn.visibility)
+        idleUntil { d.btnDownload.text == "安装" && d.layoutBtn.visibility == View.VISIBLE }
+        idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.any { it.type == "application/vnd.android.package-archive" } }
 
         // a version without a download URL offers nothing
         val blank = AppUpdateDialog(s)
