@@ -137,8 +137,7 @@ class SettingsJobTest : AppTest() {
         s.mBinding.tvLogout.performClick()
         assertTrue(ShadowDialog.getLatestDialog() is LogoutDialog)
         click(R.id.tvConfirm)
-        idleUntil { api.log().contains("POST /account/logout -> 200") }
-        assertFalse(Account.isLogin())
+        idleUntil { api.log().contains("POST /account/logout -> 200") && !Account.isLogin() }
         assertTrue(s.isFinishing)
         mainCtl.pause().resume()
         idleUntil { main.findViewById<View>(R.id.tvLoginImmediate)?.visibility == View.VISIBLE }

@@ -214,7 +214,8 @@ class GameManager {
 
 
 
-        mNodeJob = CoroutineScope(Dispatchers.Main).launch {
+        // The pings block, so the sampling loop runs off the main thread.
+        mNodeJob = CoroutineScope(Dispatchers.IO).launch {
             while (true){
 
                 val diu = PingUtil2.getPacketLossFloat(sNodeDiuIp).toInt()

@@ -144,6 +144,7 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
         if (!GameManager.instance.sIsSpeeding) {
             //注册vpn服务
             connection.connect(this, this)
+            DataStore.publicStore.registerChangeListener(this)
         }
         XXPermissions.with(this).permission("android.permission.POST_NOTIFICATIONS").request { _, _ -> }
         startSpeed()
