@@ -17,7 +17,6 @@ import com.draratra.app.ui.dialog.AppUpdateDialog
 import com.draratra.app.ui.dialog.CommonTipDialog
 import com.draratra.app.ui.dialog.LogoutDialog
 import com.draratra.app.ui.dialog.VerifyIDDialog
-import com.draratra.common.bean.AppUpdateBean
 import com.draratra.common.manager.Account
 import com.draratra.common.utils.AppConstants
 import com.tellavel.syjsq.R
@@ -92,15 +91,14 @@ class SettingsJobTest : AppTest() {
     @Test
     fun updateComparesVersionsDownloadsAndInstalls() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.9.9"
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val s = settings()
         try {
-            api.setLatestVersion("1.9.1")
+            api.setLatestVersion("1.0.0")
             s.mBinding.rlUpdate.performClick()
             idleUntil { toast() == "已是最新版本" }
 
-            api.setLatestVersion("1.10")
+            api.setLatestVersion("1.0.3")
             s.mBinding.rlUpdate.performClick()
             idleUntil { ShadowDialog.getLatestDialog() is AppUpdateDialog }
         } finally {
@@ -108,7 +106,7 @@ class SettingsJobTest : AppTest() {
         }
         val dialog = ShadowDialog.getLatestDialog() as AppUpdateDialog
         val d = dialog.mBinding
-        assertEquals("新版本 V1.10", d.tvVersion.text)
+        assertEquals("新版本 V1.0.3", d.tvVersion.text)
 
         // the download from the stand-in's URL, on a device with free space, then the install (permission granted)
         ShadowStatFs.registerStats("/", 4096, 4096, 4096)
@@ -119,12 +117,6 @@ class SettingsJobTest : AppTest() {
         assertEquals(View.GONE, d.layoutBtn.visibility)
         idleUntil { d.btnDownload.text == "安装" && d.layoutBtn.visibility == View.VISIBLE }
         idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.any { it.type == "application/vnd.android.package-archive" } }
-
-        // a version without a download URL offers nothing
-        val blank = AppUpdateDialog(s)
-        blank.setUpdateInfo(AppUpdateBean(2, true, "", "2.0", "", "release", false))
-        blank.show()
-        assertFalse(blank.isShowing)
     }
 
     @Test

@@ -214,8 +214,7 @@ class GameManager {
 
 
 
-        // The pings block, so the sampling loop runs off the main thread.
-        mNodeJob = CoroutineScope(Dispatchers.IO).launch {
+        mNodeJob = CoroutineScope(Dispatchers.Main).launch {
             while (true){
 
                 val diu = PingUtil2.getPacketLossFloat(sNodeDiuIp).toInt()

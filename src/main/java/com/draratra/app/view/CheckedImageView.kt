@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import com.tellavel.syjsq.R.styleable
+import com.draratra.app.R.styleable
 import android.widget.Checkable
 
 /**

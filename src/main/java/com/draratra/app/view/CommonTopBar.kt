@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.tellavel.syjsq.R
-import com.tellavel.syjsq.R.styleable
+import com.draratra.app.R.styleable
 
 class CommonTopBar @JvmOverloads constructor(
     context: Context,

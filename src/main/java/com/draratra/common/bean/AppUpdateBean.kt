@@ -2,6 +2,7 @@ package com.draratra.common.bean
 
 import com.draratra.common.utils.Global
 import com.draratra.common.utils.Utils
+import kotlin.math.pow
 
 data class AppUpdateBean(
         val clientType:Int,
@@ -14,16 +15,29 @@ data class AppUpdateBean(
 ){
 
     /**
-     * Compares the local version with [version] number by number, a missing number counting as 0.
+     * Compares the local version with [version] after removing the dots,
+     * padding the shorter number with trailing zeros.
      */
     val isNeedUpdate: Boolean get() {
         // Any exception, including a null, empty or non-numeric version, yields false, so no
         // update is offered.
         return try {
-            val v1 = Utils.getVersionName(Global.getContext()).split(".").map { it.toInt() }
-            val v2 = (version ?: "").split(".").map { it.toInt() }
-            // Local "1.2" against "1.2.1" is 1.2.0 against 1.2.1, so an update is needed; 1.10 is newer than 1.9.9.
-            (0 until maxOf(v1.size, v2.size)).map { v1.getOrElse(it) { 0 }.compareTo(v2.getOrElse(it) { 0 }) }.firstOrNull { it != 0 } == -1
+            val versionName = Utils.getVersionName(Global.getContext())
+            // Identical version strings never count as an update.
+            if (versionName == version) {
+                false
+            } else {
+                val v1 = versionName.replace(".", "")
+                val v2 = (version?:"").replace(".", "")
+                val maxLen = Math.max(v1.length, v2.length)
+
+                // Pads the shorter number with trailing zeros: local "1.2" against "1.2.1" becomes
+                // 120 against 121, so an update is needed.
+                val s1 = if (v1.length < maxLen) v1.toInt() * 10.0.pow((maxLen - v1.length).toDouble()).toInt() else v1.toInt()
+                val s2 = if (v2.length < maxLen) v2.toInt() * 10.0.pow((maxLen - v2.length).toDouble()).toInt() else v2.toInt()
+
+                 s1 < s2
+            }
         } catch (e:Exception){
             false
         }

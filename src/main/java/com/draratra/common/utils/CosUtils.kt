@@ -31,7 +31,7 @@ object CosUtils {
         // Re-encode the image as a JPEG at reduced quality before uploading
         withContext(Dispatchers.IO) {
             try {
-                newFilePath = filePath.replace(".png", ".jpeg").let { if (it == filePath) "$it.jpeg" else it }
+                newFilePath = filePath.replace(".png", ".jpeg")
                 val image = FileInputStream(filePath)
                 val bitmap = BitmapFactory.decodeStream(image)
                 val out = FileOutputStream(newFilePath)

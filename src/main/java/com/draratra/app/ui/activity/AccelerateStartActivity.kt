@@ -416,8 +416,6 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
             }
 
             override fun onError(msg: String, throwable: Throwable, code: Int) {
-                ToastUtils.showShort("加速失败")
-                finish()
             }
         })
     }

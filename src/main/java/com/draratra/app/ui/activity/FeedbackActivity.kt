@@ -171,23 +171,26 @@ class FeedbackActivity: BaseActivity() {
 
     fun submit() {
         val eventName = mBinding.etGameName.text.toString().trim()
-        val systemType = findViewById<RadioButton?>(mBinding.rgSystem.checkedRadioButtonId)
-            ?.text?.toString() ?: ""
+        val systemType = findViewById<RadioButton>(mBinding.rgSystem.checkedRadioButtonId)
+            .text.toString()
         val description = mBinding.etDesc.text.toString().trim()
         val qqAccount = mBinding.etQQ.text.toString().trim()
         // The QQ contact is optional and may be sent empty.
-        if (eventName.isBlank() || systemType.isBlank() || description.isBlank()) {
+        if (eventName.isBlank() || description.isBlank()) {
             ToastUtils.showShort("输入不能为空")
             return
         }
         val params = ArrayMap<String, Any>()
+        // Drops the add-picture placeholder so it is not sent; the list is shared with the
+        // adapter, so the grid stops showing the placeholder from here on.
+        mImageUrl.remove("-1")
         params["title"] = description
         params["eventName"] = eventName
         params["qqContact"] = qqAccount
         params["systemType"] = systemType
-        // The list without the add-picture placeholder: its toString gives "[a, b]", and stripping
-        // the brackets leaves "a, b" with comma-space separators; with no images this is empty.
-        params["images"] = (mImageUrl - "-1").toString().replace("[", "")
+        // The list's toString gives "[a, b]", and stripping the brackets leaves "a, b" with
+        // comma-space separators; with no images this is an empty string.
+        params["images"] = mImageUrl.toString().replace("[", "")
             .replace("]", "")
         NetService.getInstance().addFeedbackRecord(params, object : HttpCallback<BaseBean>() {
             override fun onSuccess(code: Int, bean: BaseBean, extra: Int) {

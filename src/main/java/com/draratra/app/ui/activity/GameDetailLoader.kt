@@ -28,8 +28,7 @@ suspend fun AccelerateStartActivity.loadGameDetail() {
         // If data is not a String, this cast throws and the catch below closes the activity.
         val decryptedDetail = DecodeUtils.decrypt(baseBean.data as String)
 
-        // A payload that doesn't decrypt gives "" and no model: a parse failure, so it closes as well.
-        gameDetail = GsonUtils.GsonToBean(decryptedDetail, GameDetailModel::class.java)!!
+        gameDetail = GsonUtils.GsonToBean(decryptedDetail, GameDetailModel::class.java)
 
         val detailMap = ArrayMap<String, String>().apply {
             put("gameId", gameListModel?.id.toString())
@@ -49,7 +48,7 @@ suspend fun AccelerateStartActivity.loadGameDetail() {
         // activity.
         if (nodeDetailResponse.code == 200) {
             val decryptedNodeDetail = DecodeUtils.decrypt(nodeDetailResponse.data as String)
-            nodeDetail = GsonUtils.GsonToBean(decryptedNodeDetail, NodeDetailModel::class.java)!!
+            nodeDetail = GsonUtils.GsonToBean(decryptedNodeDetail, NodeDetailModel::class.java)
         } else {
             ToastUtils.showShort(nodeDetailResponse.msg)
             this.finish()

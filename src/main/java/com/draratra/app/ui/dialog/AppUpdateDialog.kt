@@ -93,11 +93,12 @@ class AppUpdateDialog(context: Context) : BaseDialog(context) {
                 if (cause == EndCause.COMPLETED) {
                     mBinding.run {
                         progressBar.progress = 100
-                        tvProgresss.text = "100%"
-                        btnDownload.text = "安装"
-                        tvProgress.text = "下载完成"
-                        layoutBtn.visibility = View.VISIBLE
-                        mTask = task
+                        if (progressBar.progress == 100) {
+                            btnDownload.text = "安装"
+                            tvProgress.text = "下载完成"
+                            layoutBtn.visibility = View.VISIBLE
+                            mTask = task
+                        }
                     }
                     runCatching {
                         installApp(task)
@@ -130,10 +131,10 @@ class AppUpdateDialog(context: Context) : BaseDialog(context) {
 
                 override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                     if (doNotAskAgain) {
-                        ToastUtils.showShort("被永久拒绝授权，请手动授予安装包权限")
+                        ToastUtils.showShort("被永久拒绝授权，请手动授予存储权限")
                         XXPermissions.startPermissionActivity(context, permissions)
                     } else {
-                        ToastUtils.showShort("获取安装包权限失败")
+                        ToastUtils.showShort("获取存储权限失败")
                     }
                 }
             })
@@ -162,11 +163,6 @@ class AppUpdateDialog(context: Context) : BaseDialog(context) {
             }
         }
 
-    }
-
-    /** Without a download URL [setUpdateInfo] sets no download action, and nothing is offered. */
-    override fun show() {
-        if (mBinding.btnDownload.hasOnClickListeners()) super.show()
     }
 
     override fun onDetachedFromWindow() {

@@ -177,8 +177,8 @@ class RechargeFragment : BaseFragment(),View.OnClickListener {
     }
 
     fun showRechargeDialog(){
-        // No dialog while no list has loaded.
-        val model = rechargeAdapter?.data?.firstOrNull { item -> item.selected } ?: return
+        // Null when no list has loaded; createPreOrder then sends nothing.
+        val model = rechargeAdapter?.data?.firstOrNull { item -> item.selected }
         PayDialog(requireContext()).apply {
             setData(model, typePeriod)
             setOnPayClickListener { type->
