@@ -503,6 +503,7 @@ public final class ApiServer {
             u.id = nextUserId++;
             u.mobile = m;
             u.username = "用户" + m.substring(Math.max(0, m.length() - 4));
+            u.avatar = base + "/img/avatar" + u.id + ".png";
             u.loginChannel = channel;
             log("account created: " + m);
             return u;

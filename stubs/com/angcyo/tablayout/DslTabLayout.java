@@ -1,9 +1,11 @@
 // Stand-in for the DslTabLayout library's tab strip (not the library): a horizontal row whose
 // child views are the tabs. One tab is selected at a time (View.isSelected, and a line drawn
-// under it); tapping a tab selects it and tells the listener that a delegate installs.
+// under it); tapping a tab selects it and tells the listener that a delegate installs. With
+// app:tab_item_is_equ_width="true" in its layout the tabs share the strip's width equally.
 package com.angcyo.tablayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -21,6 +23,7 @@ public class DslTabLayout extends LinearLayout {
     }
 
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final boolean equalWidths;
     private int currentItemIndex = -1;
     @Nullable
     private OnTabSelectListener onTabSelectListener;
@@ -35,6 +38,10 @@ public class DslTabLayout extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         setWillNotDraw(false);
         indicatorPaint.setColor(0xFF8CFAFF);
+        int equalWidthsAttr = context.getResources().getIdentifier("tab_item_is_equ_width", "attr", context.getPackageName());
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{equalWidthsAttr});
+        equalWidths = equalWidthsAttr != 0 && a.getBoolean(0, false);
+        a.recycle();
     }
 
     public void setOnTabSelectListener(@Nullable OnTabSelectListener listener) {
@@ -54,6 +61,7 @@ public class DslTabLayout extends LinearLayout {
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
+        if (equalWidths) child.setLayoutParams(new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         child.setOnClickListener(v -> {
             int index = indexOfChild(v);
             setCurrentItem(index);

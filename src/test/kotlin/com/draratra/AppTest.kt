@@ -2,6 +2,7 @@ package com.draratra
 
 import apistub.ApiServer
 import com.draratra.common.net.Api
+import com.tencent.cos.xml.CosXmlService
 import com.liulishuo.okdownload.OkDownload
 import android.app.Activity
 import android.content.Intent
@@ -91,6 +92,8 @@ abstract class AppTest {
             }
         }
 
-        val api: ApiServer by lazy { ApiServer.start().also { Api.BASE_URL = it.baseUrl() } }
+        val api: ApiServer by lazy {
+            ApiServer.start().also { Api.BASE_URL = it.baseUrl(); CosXmlService.storageUrl = it.baseUrl() + "/cos" }
+        }
     }
 }

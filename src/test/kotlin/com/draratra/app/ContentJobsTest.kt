@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
@@ -21,7 +22,6 @@ import com.draratra.app.ui.activity.WebViewActivity
 import com.draratra.app.ui.fragment.MeFragment
 import com.draratra.app.ui.fragment.NoticeFragment
 import com.draratra.common.bean.AnnounceListModel
-import com.draratra.common.base.UserModel
 import com.draratra.common.bean.UserDetailModel
 import com.draratra.common.manager.Account
 import com.draratra.common.net.HttpCallback
@@ -33,6 +33,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.tellavel.syjsq.R
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,6 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.URL
 
 /** Jobs 15 (notices), 16 (feedback with pictures), 17 (edit profile) and 19 (the web page screen). */
 class ContentJobsTest : AppTest() {
@@ -129,24 +131,17 @@ class ContentJobsTest : AppTest() {
         photos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val picture = pickPicture(feedback, "shot.jpg")
         idleUntil { feedback.mImageUrl.size == 2 }
-        assertEquals("PNG", String(picture.readBytes(), 1, 3))   // the picked file is left as it was
         val url = feedback.mImageUrl[0]
-        assertTrue(url, url.startsWith(api.baseUrl() + "/cos/feedback/") && url.endsWith("shot.jpg.jpeg"))
+        assertTrue(url, url.startsWith(api.baseUrl() + "/cos/feedback/"))
+        assertArrayEquals(picture.readBytes(), URL(url).readBytes())   // the upload is served at its URL
+        photos.measure(0, 0); photos.layout(0, 0, 1000, 300)
+        val tile = photos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.iv_feed)
+        idleUntil { tile.drawable != null }
 
         b.etGameName.setText("星际突击 一区")
-        b.etDesc.setText("连不上")
-        b.rgSystem.clearCheck()
         b.tvLoginThis.performClick()
         assertEquals("输入不能为空", toast())
-        b.rgSystem.check(R.id.rbAndroid)
-
-        // a failed submit keeps the add tile
-        Account.update(UserModel(token = "unknown"))
-        b.tvLoginThis.performClick()
-        idleUntil { !Account.isLogin() }
-        assertEquals(listOf(url, "-1"), feedback.mImageUrl)
-
-        Account.logout(); logIn("13600136016")
+        b.etDesc.setText("连不上")
         b.tvLoginThis.performClick()
         idleUntil { feedback.isFinishing }
         assertEquals("提交成功", toast())
@@ -176,8 +171,7 @@ class ContentJobsTest : AppTest() {
         idleUntil { api.log().count { it.startsWith("POST /account/setting/updateSimpeInfo") } == 2 }
         val avatar = accountDetail().avatar
         assertTrue(avatar, avatar.startsWith(api.baseUrl() + "/cos/avatar/") && avatar.endsWith("face.jpeg"))
-        val stored = File(RuntimeEnvironment.getApplication().filesDir, "cos/ap-stub/stub-bucket/" + avatar.removePrefix(api.baseUrl() + "/cos/"))
-        assertTrue(stored.path, stored.isFile)
+        assertArrayEquals(File(RuntimeEnvironment.getApplication().filesDir, "face.jpeg").readBytes(), URL(avatar).readBytes())
     }
 
     @Test

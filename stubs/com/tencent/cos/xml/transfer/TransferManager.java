@@ -1,9 +1,9 @@
 // Stand-in for Tencent COS's TransferManager (not the SDK; no storage server can be had here):
-// upload copies the source file to <service root>/<bucket>/<key> and reports onSuccess with
-// the copy's file URL. A missing or unreadable file reports onFail with a client exception;
+// upload PUTs the source file to CosXmlService.storageUrl/<key> and reports onSuccess with the
+// object's URL. A missing file or a failed PUT reports onFail with a client exception;
 // credentials that are missing or do not hold now (seconds since the epoch) report onFail with
-// a service exception. The work runs on the main thread after the caller has set the
-// listeners.
+// a service exception. The PUT runs on a thread of its own; the listeners are called on the
+// main thread, after the caller has set them.
 package com.tencent.cos.xml.transfer;
 
 import android.os.Handler;
@@ -18,8 +18,10 @@ import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 public class TransferManager {
 
@@ -34,12 +36,12 @@ public class TransferManager {
     public COSXMLUploadTask upload(String bucket, String cosPath, String srcPath, String uploadId) {
         COSXMLUploadTask task = new COSXMLUploadTask();
         CosXmlRequest request = new CosXmlRequest(bucket, cosPath);
-        MAIN.post(() -> run(task, request, srcPath));
+        new Thread(() -> run(task, request, srcPath)).start();
         return task;
     }
 
     private void run(COSXMLUploadTask task, CosXmlRequest request, String srcPath) {
-        task.state(COSXMLUploadTask.TransferState.IN_PROGRESS);
+        MAIN.post(() -> task.state(COSXMLUploadTask.TransferState.IN_PROGRESS));
         QCloudLifecycleCredentials credentials;
         try {
             credentials = service.getCredentialProvider().getCredentials();
@@ -52,29 +54,33 @@ public class TransferManager {
             return;
         }
         File source = new File(srcPath);
-        File target = new File(new File(service.getRoot(), String.valueOf(request.bucket)),
-                request.cosPath.replaceFirst("^/+", ""));
+        String url = CosXmlService.storageUrl + "/" + request.cosPath.replaceFirst("^/+", "");
         try {
             if (!source.isFile()) throw new IOException("no such file: " + srcPath);
-            File parent = target.getParentFile();
-            if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
-                throw new IOException("cannot make " + parent);
+            HttpURLConnection put = (HttpURLConnection) new URL(url).openConnection();
+            put.setRequestMethod("PUT");
+            put.setDoOutput(true);
+            try (OutputStream out = put.getOutputStream()) {
+                Files.copy(source.toPath(), out);
             }
-            Files.copy(source.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            if (put.getResponseCode() != 200) throw new IOException("PUT " + url + " answered " + put.getResponseCode());
         } catch (IOException e) {
             fail(task, request, new CosXmlClientException(e.getMessage(), e), null);
             return;
         }
-        if (task.progressListener != null) task.progressListener.onProgress(target.length(), target.length());
-        task.state(COSXMLUploadTask.TransferState.COMPLETED);
-        if (task.resultListener != null) {
-            task.resultListener.onSuccess(request, new CosXmlResult(target.toURI().toString()));
-        }
+        long length = source.length();
+        MAIN.post(() -> {
+            if (task.progressListener != null) task.progressListener.onProgress(length, length);
+            task.state(COSXMLUploadTask.TransferState.COMPLETED);
+            if (task.resultListener != null) task.resultListener.onSuccess(request, new CosXmlResult(url));
+        });
     }
 
     private static void fail(COSXMLUploadTask task, CosXmlRequest request,
                              CosXmlClientException clientException, CosXmlServiceException serviceException) {
-        task.state(COSXMLUploadTask.TransferState.FAILED);
-        if (task.resultListener != null) task.resultListener.onFail(request, clientException, serviceException);
+        MAIN.post(() -> {
+            task.state(COSXMLUploadTask.TransferState.FAILED);
+            if (task.resultListener != null) task.resultListener.onFail(request, clientException, serviceException);
+        });
     }
 }
