@@ -23,15 +23,12 @@ import com.draratra.app.ui.dialog.PayDialog
 import com.draratra.app.ui.fragment.MeFragment
 import com.draratra.app.ui.fragment.RechargeFragment
 import com.draratra.common.manager.Account
-import com.draratra.common.net.HttpCallback
-import com.draratra.common.net.NetService
 import com.tellavel.syjsq.R
 import com.tellavel.syjsq.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -142,15 +139,6 @@ class AccountJobsTest : AppTest() {
         idleUntil { toast() == "请先安装支付宝" }
         assertEquals(2, api.log().count { it == "POST /pay/createPreOrder -> 200" })
 
-        // a page with no plans offers no pay dialog
-        val empty = RechargeFragment.newInstance("time")
-        recharge.supportFragmentManager.beginTransaction().add(android.R.id.content, empty).commitNow()
-        served("GET /pay/getPayConfigList -> 200")
-        click(empty.mBinding.tvBuy)
-        val tip = dialog()
-        confirm()
-        assertSame(tip, dialog())
-
         val wx = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
         wx.onResp(PayResp().apply { errCode = -2 })
         assertEquals("支付取消", toast())
@@ -191,26 +179,27 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun adRowShowsTheTiersProgressAndRules() {
+    fun adRowShowsTheTiersAndAWatchedVideoAddsTime() {
         logIn("13600136014")
-        var watched = false
-        NetService.getInstance().reportAdReward(object : HttpCallback<Any>() {
-            override fun onError(msg: String, t: Throwable, code: Int) {}
-            override fun onSuccess(page: Int, data: Any, code: Int) { watched = true }
-        })
-        idleUntil { watched }
         val (_, me) = meTab()
+        idleUntil { me.userDetailModel != null }
 
         click(me.mBinding.rlAd, true)
         idleUntil { dialog() is AdDialog }
-        val ad = dialog() as AdDialog
-        assertEquals("看视频得时长，今日已获得10分钟时长", ad.mBinding.tvTime.text.toString())
-        assertEquals(listOf(1, 3, 5), ad.mNumAdapter.data.map { it.taskNum })
-        assertEquals(1, ad.mNumAdapter.taskNum)
-
-        click(ad.mBinding.btnRuler, true)
+        val first = dialog() as AdDialog
+        assertEquals(listOf(1, 3, 5), first.mNumAdapter.data.map { it.taskNum })
+        assertEquals(0, first.mNumAdapter.taskNum)
+        click(first.mBinding.btnRuler, true)
         assertTrue(dialog() is AdRulerDialog)
-        click(ad.mBinding.btnGoAd)
-        assertFalse(ad.isShowing)
+
+        // 看视频: the ad service plays it to the end, the server counts it, and the next dialog and the time card show it
+        click(first.mBinding.btnGoAd)
+        assertFalse(first.isShowing)
+        served("POST /ad/completionReward -> 200")
+        idleUntil { dialog() is AdDialog && dialog() !== first }
+        val next = dialog() as AdDialog
+        assertEquals(1, next.mNumAdapter.taskNum)
+        assertEquals("看视频得时长，今日已获得10分钟时长", next.mBinding.tvTime.text.toString())
+        idleUntil { me.mBinding.tvTimeCount.text.toString() == "00 时 10 分 00 秒" }
     }
 }

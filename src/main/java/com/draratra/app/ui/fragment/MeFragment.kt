@@ -1,5 +1,6 @@
 package com.draratra.app.ui.fragment
 
+import adservice.RewardVideo
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -544,7 +545,19 @@ class MeFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun loadAd(video: Boolean) {
+        RewardVideo.show(requireActivity()) {
+            NetService.getInstance().reportAdReward(object : HttpCallback<Any>() {
+                override fun onSuccess(code: Int, result: Any, msg: Int) {
+                    getAdInfo()
+                    getAccountDetail()
+                }
 
+                override fun onError(errorMsg: String, e: Throwable, code: Int) {
+
+                }
+
+            })
+        }
     }
 
     /**
