@@ -74,7 +74,7 @@ public final class ApiServer {
 
     static final class User {
         int id;
-        String mobile, username, avatar = "", deviceId = "", loginChannel, realName;
+        String mobile, username, avatar, deviceId = "", loginChannel, realName;
         long periodEnd, periodMobileEnd;   // epoch ms; VIP runs until then
         long cardLeftMs, cardSince;        // time card: time left, and when it was opened (0 = closed)
         int adTasks;
