@@ -219,8 +219,8 @@ public final class ApiServer {
         } else if (path.startsWith("/web/")) {
             send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + name + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
         } else {
-            // CosUtils uploads "prefix//abs/path" and names it "prefix/abs/path": repeated slashes count as one.
-            String key = name.replaceAll("/+", "/");
+            // An object's key is its path as it was PUT, repeated slashes included (as in COS).
+            String key = name;
             byte[] body;
             synchronized (this) {
                 if (method.equals("PUT") || method.equals("POST")) { uploads.put(key, in); log("stored /cos/" + key + " (" + in.length + " bytes)"); }

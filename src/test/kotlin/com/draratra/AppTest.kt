@@ -7,6 +7,7 @@ import com.liulishuo.okdownload.OkDownload
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ProviderInfo
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.TextView
 import com.blankj.utilcode.util.UtilsFileProvider
@@ -16,6 +17,7 @@ import com.draratra.common.manager.Account
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.junit.runner.RunWith
@@ -66,6 +68,24 @@ abstract class AppTest {
             found != null
         }
         return found!!
+    }
+
+    /** Runs [block] with no network, as on a phone without a connection. */
+    fun offline(block: () -> Unit) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        try { block() } finally { shadowOf(connectivity).setActiveNetworkInfo(online) }
+    }
+
+    /** Lets the reply to the banner request that [request] makes arrive: a screen that has closed must drop it. */
+    fun bannerReplyAfter(request: () -> Unit) {
+        fun asked() = api.log().count { it.contains("/common/banner/list") }
+        val before = asked()
+        request()
+        idleUntil { asked() > before }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Logs in as the one-key login stand-in's number, through FastLoginActivity. */

@@ -24,6 +24,7 @@ import com.draratra.app.ui.dialog.CommonTipDialog
 import com.draratra.app.ui.fragment.AccelerateFragment
 import com.draratra.app.utils.GameManager
 import com.draratra.common.bean.GameListModel
+import com.draratra.common.bean.LogoutBean
 import com.draratra.common.manager.Account
 import com.github.shadowsocks.Core
 import com.github.shadowsocks.bg.BaseService
@@ -37,6 +38,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 8 (accelerate a game), 9 (stop accelerating) and 10 (the my-games tab). */
@@ -115,6 +117,11 @@ class AccelerateJobsTest : AppTest() {
         assertEquals("华东", GameManager.instance.sServerRegion)
         val sheet = detail(start)
         waitFor { sheet.mBinding.tvDelay.text.endsWith("ms") }
+        // a second result for the sheet restarts its work instead of adding to it
+        val collectors = MainActivity.sSpeedEnd.subscriptionCount.value
+        start.lifecycleScope.launch { AccelerateDetailFragment.sSpeedSuccess.emit(true) }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals(collectors, MainActivity.sSpeedEnd.subscriptionCount.value)
 
         // "Open game": the game lists two packages a line each; only the second is installed
         val pkg = "com.example.wildsurvival.hd"
@@ -136,6 +143,11 @@ class AccelerateJobsTest : AppTest() {
         chooseArea(main)
         var intent: Intent? = null
         intent = started(main, AccelerateStartActivity::class.java)
+        // without a network the node list can't be had, and the page closes
+        offline {
+            val failed = Robolectric.buildActivity(AccelerateStartActivity::class.java, intent).setup().get()
+            waitFor { failed.isFinishing }
+        }
         accelerate(intent!!)
 
         // another game while this one runs: the dialog's confirm ends it and accelerates the other
@@ -152,6 +164,9 @@ class AccelerateJobsTest : AppTest() {
         val detailIntent = started(main, AccelerateStartActivity::class.java)
         assertTrue(detailIntent.getBooleanExtra("SHOW_DETAIL", false))
         val shown = Robolectric.buildActivity(AccelerateStartActivity::class.java, detailIntent).setup().get()
+        // the framework can recreate the sheet, and it keeps showing the detail
+        val recreated = Robolectric.buildActivity(AccelerateStartActivity::class.java, detailIntent).setup().recreate().get()
+        assertTrue(recreated.supportFragmentManager.fragments.filterIsInstance<AccelerateDetailFragment>().all { it.showDetail })
         detail(shown).mBinding.tvCancel.performClick()
         dialog().mBinding.tvConfirm.performClick()
         waitFor { shown.isFinishing }
@@ -165,11 +180,18 @@ class AccelerateJobsTest : AppTest() {
         api.grantVip("13500135009", "period", -7200)
         GameManager.instance.startSpeedHeart()
         waitFor { again.isFinishing && BaseService.state == BaseService.State.Stopped }
+
+        // a logout ends the speed-up and closes its page
+        api.grantVip("13500135009", "period", 14400)
+        val last = accelerate(Intent(other).putExtra("EXTRA_GAME_LIST_ITEM", "{\"id\":4}"))
+        EventBus.getDefault().post(LogoutBean(true))
+        waitFor { last.isFinishing && !GameManager.instance.sIsSpeeding }
     }
 
     @Test
     fun myGamesTabListsAcceleratedGamesNewestFirst() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         main.showTab(1)
         waitFor { main.supportFragmentManager.fragments.any { it is AccelerateFragment && it.isResumed } }
         val tab = main.supportFragmentManager.fragments.filterIsInstance<AccelerateFragment>().single()
@@ -190,5 +212,9 @@ class AccelerateJobsTest : AppTest() {
         waitFor { adapter.data.size == 2 }
         assertEquals(listOf(3L, 1L), adapter.data.map { (it as GameEntry).id })
         assertEquals(View.VISIBLE, banner.visibility)
+
+        // a banner reply that comes after the screen has closed is dropped
+        controller.pause().stop().destroy()
+        bannerReplyAfter { tab.requestBanner() }
     }
 }

@@ -77,11 +77,12 @@ class ContentJobsTest : AppTest() {
     }
 
 
-    /** The host's part of the picker: the add tile must have opened it; it answers with a picture made here. */
-    private fun pickPicture(from: Activity, name: String): File {
+    /** The host's part of the picker: the add tile must have opened it; it answers with a picture made here, or with [bytes]. */
+    private fun pickPicture(from: Activity, name: String, bytes: ByteArray? = null): File {
         started(from, PictureSelectorSupporterActivity::class.java)
         val file = File(RuntimeEnvironment.getApplication().filesDir, name)
-        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        if (bytes != null) file.writeBytes(bytes)
+        else file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val media = LocalMedia.generateLocalMedia(from, file.path).apply { sandboxPath = file.path }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
         return file
@@ -138,15 +139,29 @@ class ContentJobsTest : AppTest() {
         val tile = photos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.iv_feed)
         idleUntil { tile.drawable != null }
 
+        // a file that can't be decoded goes up as it was picked
+        pickerReady()
+        photos.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val notes = pickPicture(feedback, "notes.jpg", "连不上的截图".toByteArray())
+        idleUntil { feedback.mImageUrl.size == 3 }
+        val notesUrl = feedback.mImageUrl[0]
+        assertArrayEquals(notes.readBytes(), URL(notesUrl).readBytes())
+
         b.etGameName.setText("星际突击 一区")
         b.tvLoginThis.performClick()
         assertEquals("输入不能为空", toast())
         b.etDesc.setText("连不上")
+        // a submit that fails keeps the form and its add tile
+        offline {
+            b.tvLoginThis.performClick()
+            idleUntil { toast() == "网络异常" }
+        }
+        assertEquals(listOf(notesUrl, url, "-1"), feedback.mImageUrl)
         b.tvLoginThis.performClick()
         idleUntil { feedback.isFinishing }
         assertEquals("提交成功", toast())
         val sent = api.log().first { it.startsWith("feedback from 13600136016") }
-        assertTrue(sent, sent.contains("images=$url,") && sent.contains("systemType=${b.rbAndroid.text},"))
+        assertTrue(sent, sent.contains("images=$notesUrl, $url,") && sent.contains("systemType=${b.rbAndroid.text},"))
     }
 
     @Test
@@ -159,6 +174,9 @@ class ContentJobsTest : AppTest() {
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<EditInfoDialogFragment>().single()
         dialog.mBinding.etName.setText("新名字")
         dialog.mBinding.btnSave.performClick()
+        // the dialog has closed before the reply comes
+        while (api.log().none { it.startsWith("POST /account/setting/updateSimpeInfo") }) Thread.sleep(20)
+        Thread.sleep(300)
         idleUntil { me.mBinding.tvUsername.text == "新名字" }
         assertEquals("新名字", Account.userModel!!.username)
         assertFalse(dialog.isAdded)

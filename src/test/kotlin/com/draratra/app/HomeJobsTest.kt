@@ -51,8 +51,8 @@ class HomeJobsTest : AppTest() {
             packageName = "com.example.shadowsniper"
             applicationInfo = ApplicationInfo().apply { packageName = "com.example.shadowsniper" }
         })
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val home = main.supportFragmentManager.fragments.filterIsInstance<NewMainFragment>().single()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get().supportFragmentManager.fragments.filterIsInstance<NewMainFragment>().single()
         val b = home.mBinding
         val hot = b.mainView.findViewById<RecyclerView>(R.id.rv_hot_game)
         val new = b.mainView.findViewById<RecyclerView>(R.id.rv_new_game)
@@ -79,6 +79,10 @@ class HomeJobsTest : AppTest() {
         // an empty banner list: the banner sends no page event, so the page handler's "% size" is never reached
         b.mainView.setBannerData(emptyList())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+
+        // a banner reply that comes after the screen has closed is dropped
+        controller.pause().stop().destroy()
+        bannerReplyAfter { home.requestBanner() }
     }
 
     @Test

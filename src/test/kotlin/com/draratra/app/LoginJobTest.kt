@@ -16,7 +16,9 @@ import com.draratra.common.base.UserModel
 import com.draratra.common.bean.UserDetailModel
 import com.draratra.common.manager.Account
 import com.draratra.common.net.HttpCallback
+import com.draratra.common.net.BaseService
 import com.draratra.common.net.NetService
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -115,6 +117,9 @@ class LoginJobTest : AppTest() {
         assertEquals("13700137004", (accountDetail() as UserDetailModel).mobile)
         assertTrue(api.log().contains("POST /login/refreshToken -> 200"))
         assertTrue(Account.token != token)
+        // a body that is no JSON passes the token check as it came
+        val page = BaseService.getInstance().mHttpClient.newCall(Request.Builder().url(api.baseUrl() + "/web/help").build()).execute()
+        assertEquals("<html><body><h1>help</h1></body></html>", page.body!!.string())
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Account.update(UserModel(token = "unknown"))

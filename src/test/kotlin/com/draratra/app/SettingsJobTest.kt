@@ -98,6 +98,15 @@ class SettingsJobTest : AppTest() {
             s.mBinding.rlUpdate.performClick()
             idleUntil { toast() == "已是最新版本" }
 
+            // number by number: a local 1.10.0 is newer than 1.9.9
+            val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+            info.versionName = "1.10.0"
+            api.setLatestVersion("1.9.9")
+            ShadowToast.reset()
+            s.mBinding.rlUpdate.performClick()
+            idleUntil { toast() == "已是最新版本" }
+            info.versionName = "1.0.0"
+
             api.setLatestVersion("1.0.3")
             s.mBinding.rlUpdate.performClick()
             idleUntil { ShadowDialog.getLatestDialog() is AppUpdateDialog }

@@ -41,6 +41,9 @@ class StartJobTest : AppTest() {
         assertTrue(api.log().any { it.contains("/event/click/gather") })
         idleUntil { !AppConstants.isFirstInstall() }
 
+        // other keys, such as the volume keys, keep their default handling
+        assertFalse(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)))
+
         // back twice within two seconds exits
         main.onKeyDown(KeyEvent.KEYCODE_BACK, null)
         assertFalse(main.isFinishing)

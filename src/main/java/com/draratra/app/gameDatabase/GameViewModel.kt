@@ -57,6 +57,13 @@ class GameViewModel : ViewModel() {
         ).allowMainThreadQueries().build()
     }
 
+    // Each view model opens its own databases, so it closes them when it is cleared.
+    override fun onCleared() {
+        db.close()
+        dbGameList.close()
+        dbGameAddList.close()
+    }
+
     private val _mGameList = MutableLiveData<List<GameEntry>>()
     val mGameList: LiveData<List<GameEntry>> = _mGameList
     private val _mGameListJson = MutableLiveData<GameModel?>()

@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class GameManager {
 
@@ -217,8 +218,9 @@ class GameManager {
         mNodeJob = CoroutineScope(Dispatchers.Main).launch {
             while (true){
 
-                val diu = PingUtil2.getPacketLossFloat(sNodeDiuIp).toInt()
-                val rtt = PingUtil2.getRTT(sNodeIp)
+                // The pings block, so they run off the main thread; the lists stay on it.
+                val diu = withContext(Dispatchers.IO) { PingUtil2.getPacketLossFloat(sNodeDiuIp).toInt() }
+                val rtt = withContext(Dispatchers.IO) { PingUtil2.getRTT(sNodeIp) }
                 mDelayList.add(rtt)
                 mDiuList.add(diu)
                 position++
@@ -309,7 +311,7 @@ class GameManager {
         data["minDelay"] = min.toString()
         data["maxDelay"] = max.toString()
         data["avgDelay"] = avg.toString()
-        data["sdevDelay"] = variance.toString()
+        data["sdevDelay"] = Math.sqrt(variance).toString()
         data["packetLossRate"] = diu.toString()
 
 

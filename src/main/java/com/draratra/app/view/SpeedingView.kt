@@ -56,10 +56,22 @@ constructor(
         ContextCompat.getDrawable(context, R.mipmap.ic_speed_icon) as BitmapDrawable
 
 
-    // If no lifecycle owner is found at construction, onResume/onStop never reach this view, and
-    // only visibility changes start or stop the spin.
+    // A view built by an inflater has no lifecycle owner yet; it finds its owner once attached, so
+    // onResume/onStop reach it from then on.
     init {
         findViewTreeLifecycleOwner()?.lifecycle?.addObserver(this)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(this)
+    }
+
+    // Attaching again makes the view visible again, which restarts the spin.
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(this)
+        mJob?.cancel()
     }
 
     private var mJob: Job? = null

@@ -2,7 +2,6 @@ package com.draratra.common.bean
 
 import com.draratra.common.utils.Global
 import com.draratra.common.utils.Utils
-import kotlin.math.pow
 
 data class AppUpdateBean(
         val clientType:Int,
@@ -15,8 +14,8 @@ data class AppUpdateBean(
 ){
 
     /**
-     * Compares the local version with [version] after removing the dots,
-     * padding the shorter number with trailing zeros.
+     * Compares the local version with [version] number by number, a missing number counting as
+     * zero.
      */
     val isNeedUpdate: Boolean get() {
         // Any exception, including a null, empty or non-numeric version, yields false, so no
@@ -27,16 +26,16 @@ data class AppUpdateBean(
             if (versionName == version) {
                 false
             } else {
-                val v1 = versionName.replace(".", "")
-                val v2 = (version?:"").replace(".", "")
-                val maxLen = Math.max(v1.length, v2.length)
+                val v1 = versionName.split(".").map { it.toInt() }
+                val v2 = (version?:"").split(".").map { it.toInt() }
+                val maxLen = Math.max(v1.size, v2.size)
 
-                // Pads the shorter number with trailing zeros: local "1.2" against "1.2.1" becomes
-                // 120 against 121, so an update is needed.
-                val s1 = if (v1.length < maxLen) v1.toInt() * 10.0.pow((maxLen - v1.length).toDouble()).toInt() else v1.toInt()
-                val s2 = if (v2.length < maxLen) v2.toInt() * 10.0.pow((maxLen - v2.length).toDouble()).toInt() else v2.toInt()
+                // The first number that differs decides: local "1.2" against "1.2.1" is 0 against
+                // 1, so an update is needed; local "1.10.0" against "1.9.9" is 10 against 9, so not.
+                val s1 = (0 until maxLen).map { v1.getOrElse(it) { 0 } }
+                val s2 = (0 until maxLen).map { v2.getOrElse(it) { 0 } }
 
-                 s1 < s2
+                 s1.zip(s2).firstOrNull { it.first != it.second }?.let { it.first < it.second } ?: false
             }
         } catch (e:Exception){
             false

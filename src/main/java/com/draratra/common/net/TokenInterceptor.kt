@@ -55,8 +55,9 @@ class TokenInterceptor: Interceptor {
             buffer.clone().readString(charset)
         }
         bodyStr?.let {
-            val data = GsonUtils.GsonToBean(it, Data::class.java)
-            if(data.code == 10015){
+            // An empty or non-JSON body parses to null and is no expired token.
+            val data: Data<*>? = GsonUtils.GsonToBean(it, Data::class.java)
+            if(data?.code == 10015){
                 isExpired = true
             }
         }

@@ -33,13 +33,16 @@ object CosUtils {
             try {
                 newFilePath = filePath.replace(".png", ".jpeg")
                 val image = FileInputStream(filePath)
-                val bitmap = BitmapFactory.decodeStream(image)
-                val out = FileOutputStream(newFilePath)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out)
-                out.flush()
-                out.close()
+                val bitmap = image.use { BitmapFactory.decodeStream(it) }
+                    ?: throw IOException("not an image: $filePath")
+                FileOutputStream(newFilePath).use { out ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out)
+                    out.flush()
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
+                // A file that can't be re-encoded is uploaded as it was picked.
+                newFilePath = filePath
             }
         }
 
@@ -78,7 +81,7 @@ object CosUtils {
                 }
                 cosxmlTask.setCosXmlResultListener(object : CosXmlResultListener {
                     override fun onSuccess(request: CosXmlRequest, result: CosXmlResult) {
-                        val url = "${bean.url}${bean.prefix}${newFilePath}"
+                        val url = "${bean.url}${bean.prefix}/${newFilePath}"
                         val simpleInfo = UpdateSimpleInfo()
                         simpleInfo.avatar = url
                         if (needUpdate) {

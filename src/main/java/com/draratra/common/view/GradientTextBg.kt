@@ -60,6 +60,11 @@ class GradientTextBg @JvmOverloads constructor(
     private val radiusArray = FloatArray(8)
     private var strokeWidthSize = ta.getDimension(R.styleable.IndexFriendBg_strokeWidth, dp2px(1f))
 
+    // Every attribute has been read by here.
+    init {
+        ta.recycle()
+    }
+
     /**
      * strokeWidthSize must be declared above this paint, or its initializer would still read 0.
      */

@@ -40,7 +40,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AccelerateDetailFragment(val showDetail: Boolean) : BaseFragment(), View.OnClickListener {
+class AccelerateDetailFragment() : BaseFragment(), View.OnClickListener {
+    // Kept in the arguments, so a fragment that the framework recreates keeps it.
+    constructor(showDetail: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("showDetail", showDetail) }
+    }
+    val showDetail get() = requireArguments().getBoolean("showDetail")
     lateinit var mBinding: ActivityAccelerateDetailBinding
 
     override fun onCreateView(
@@ -157,7 +162,9 @@ class AccelerateDetailFragment(val showDetail: Boolean) : BaseFragment(), View.O
 
         }
 
-        lifecycleScope.launchWhenResumed {
+        // Like the countdown, the collector of a former initView is cancelled first.
+        mEndJob?.cancel()
+        mEndJob = lifecycleScope.launchWhenResumed {
             MainActivity.sSpeedEnd.collect {
                 requireActivity().finish()
             }
@@ -166,15 +173,18 @@ class AccelerateDetailFragment(val showDetail: Boolean) : BaseFragment(), View.O
 
     var seconds = 0
     var isRunning = true
+    var mEndJob: Job? = null
+    var mDetailJob: Job? = null
 
     fun getDetail() {
 
-
-        lifecycleScope.launch {
+        // initView can run twice, so the sampling loop of the former call is cancelled first.
+        mDetailJob?.cancel()
+        mDetailJob = lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 // Each pass waits one second, then pings the node five times and averages, e.g.
-                // 40, 42, 38, 41 and 44 ms sum to 205, giving 41. The loop ends only when
-                // onDestroy clears isRunning or lifecycleScope is cancelled.
+                // 40, 42, 38, 41 and 44 ms sum to 205, giving 41. The loop ends when onDestroy
+                // clears isRunning, or when its job or lifecycleScope is cancelled.
                 while (isRunning) {
                     delay(1000L)
                     seconds++

@@ -416,6 +416,9 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
             }
 
             override fun onError(msg: String, throwable: Throwable, code: Int) {
+                // A list that can't be had closes the page as one that can't be read.
+                ToastUtils.showShort("加速失败")
+                finish()
             }
         })
     }

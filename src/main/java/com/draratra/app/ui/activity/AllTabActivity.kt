@@ -90,7 +90,7 @@ class AllTabActivity: BaseActivity() {
                 mTabGameAdapter.setNewData(mGameModel?.findGameById(mTabAdapter.getSelectId()))
                 mBinding.rvGame.scrollToPosition(0)
             }
-            mBinding.rvTab.smoothScrollToPosition(7)
+            mBinding.rvTab.smoothScrollToPosition(mTabAdapter.index)
         }
     }
     fun initView(){

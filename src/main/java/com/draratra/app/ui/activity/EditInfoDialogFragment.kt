@@ -31,6 +31,8 @@ import com.draratra.common.net.NetService
 import com.draratra.common.utils.CosUtils
 import com.draratra.common.utils.GlideEngine
 import com.draratra.common.utils.PermissionExplainUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -202,7 +204,8 @@ class EditInfoDialogFragment : BaseDialogFragment(), View.OnClickListener {
     fun updateSuccess(newName:String){
         Account.update(newName)
         mBinding.etName.setText(Account.userModel?.username)
-        lifecycleScope.launch {
+        // The dialog has closed before the reply comes, so the emit runs outside its lifecycle.
+        CoroutineScope(Dispatchers.Main).launch {
             MeFragment.sUpdateInfoFlow.emit(true)
         }
     }

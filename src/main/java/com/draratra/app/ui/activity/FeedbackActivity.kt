@@ -182,7 +182,7 @@ class FeedbackActivity: BaseActivity() {
         }
         val params = ArrayMap<String, Any>()
         // Drops the add-picture placeholder so it is not sent; the list is shared with the
-        // adapter, so the grid stops showing the placeholder from here on.
+        // adapter, so the grid stops showing the placeholder unless the submit fails.
         mImageUrl.remove("-1")
         params["title"] = description
         params["eventName"] = eventName
@@ -199,6 +199,9 @@ class FeedbackActivity: BaseActivity() {
             }
 
             override fun onError(msg: String, throwable: Throwable, code: Int) {
+                // The form stays for another try, so the add tile returns below five pictures.
+                if (mImageUrl.size < 5) mImageUrl.add("-1")
+                mPhotoAdapter.setNewData(mImageUrl)
             }
         })
     }

@@ -153,7 +153,7 @@ class GameSearchActivity : BaseActivity(), View.OnClickListener {
 
         val list = model?.list ?: arrayListOf()
         val hotList = list.filter { item ->
-            return@filter item.searchKeyList.any { str-> str.contains("a") }
+            return@filter item.tags?.any { tag -> tag.id == GameListModel.TAG_HOT } == true
         }
         hotSearchAdapter?.setNewData(hotList)
     }

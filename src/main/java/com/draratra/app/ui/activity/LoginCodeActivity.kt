@@ -151,6 +151,12 @@ class LoginCodeActivity : BaseActivity(), View.OnClickListener {
         mTimer!!.start()
     }
 
+    override fun onDestroy() {
+        // The countdown writes to this screen's views, so it ends with the screen.
+        mTimer?.cancel()
+        super.onDestroy()
+    }
+
     fun login() {
         val params = ArrayMap<String, String>()
         params["mobile"] = phone

@@ -256,10 +256,10 @@ class MainActivity : BaseActivity() {
                 GameManager.getInstance().endSpeed()
                 finish()
             }
-
+            return true
         }
-        // Returns true for every key, so no key press reaches the default handling.
-        return true
+        // Other keys, such as the volume keys, get the default handling.
+        return super.onKeyDown(keyCode, event)
     }
 
     override fun isEnableEventBus(): Boolean {
@@ -274,9 +274,11 @@ class MainActivity : BaseActivity() {
 
         // The speed-up is ended whether or not bean.logout is set.
         GameManager.getInstance().endSpeed()
-        // Waits until the activity is resumed before emitting.
+        // Waits until the activity is resumed before emitting: the lists refresh, and the end closes
+        // the detail page.
         lifecycleScope.launchWhenResumed {
             sSpeedSuccess.emit(true)
+            sSpeedEnd.emit(true)
         }
     }
 

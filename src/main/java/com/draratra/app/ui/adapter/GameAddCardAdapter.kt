@@ -61,7 +61,7 @@ class GameAddCardAdapter(private val showRank: Boolean) :
                     R.mipmap.ic_speed_icon, 0, 0, 0
                 )
             }
-            getView<View>(R.id.ll_speeding).isVisible = GameManager.instance.isSpeedGame(item.id)
+            getView<View>(R.id.ll_speeding).isVisible = GameManager.instance.isSpeedGame(item.gameId)
             val btnSpeed = getView<LinearLayout>(R.id.btn_speed)
             btnSpeed.isSelected = GameManager.instance.isSpeedGame(item.gameId)
             // GameManager.gameSpeed takes a GameListModel, so on each tap the entry is copied into

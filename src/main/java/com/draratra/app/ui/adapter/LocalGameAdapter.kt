@@ -61,14 +61,14 @@ class LocalGameAdapter :
                 showAreaNodeDialog(mContext, gameListModel)
             }
             // item.tags is parsed as a JSON list of GameTag. If parsing or binding throws, the
-            // failure is dropped and the tab view keeps whatever it showed before.
+            // tab view shows no tags rather than those of the card it showed before.
             runCatching {
                 getView<GameTabView>(R.id.rv_tab).setTabData(
                     GsonUtils.jsonToList(
                         item.tags, GameTag::class.java
                     )
                 )
-            }
+            }.onFailure { getView<GameTabView>(R.id.rv_tab).setTabData(null) }
             // The last card gets a larger bottom margin than the others
             if (layoutPosition == data.size) {
                 getView<View>(R.id.root_view).updateLayoutParams<ViewGroup.MarginLayoutParams> {

@@ -11,7 +11,8 @@ class TabAdapter : BaseQuickAdapter<GameTabList, BaseViewHolder>(R.layout.rv_ite
     /**
      * Position of the selected tab. It starts at the first tab.
      */
-    private var index = 0
+    var index = 0
+        private set
 
     private var mOnSelectUpdate: (() -> Unit)? = null
 

@@ -96,8 +96,8 @@ class AccelerateFragment : BaseFragment() {
             }
         }
 
-        // Reload the local game list whenever an acceleration succeeds
-        lifecycleScope.launch {
+        // Reload the local game list whenever an acceleration succeeds, while this view lives
+        viewLifecycleOwner.lifecycleScope.launch {
             MainActivity.sSpeedSuccess.collect {
                 mViewModel.getAllGame()
             }
@@ -105,14 +105,16 @@ class AccelerateFragment : BaseFragment() {
 
         mBannerHeader?.setBannerPageChangeListener {
             // Pager positions can run past the list, so they are wrapped by the banner count:
-            // position 7 with 3 banners shows banner 1.
-            updateBannerBg(it % (mBannerList?.size ?: 0))
+            // position 7 with 3 banners shows banner 1. Without banners there is nothing to show.
+            mBannerList?.size?.takeIf { size -> size > 0 }?.let { size -> updateBannerBg(it % size) }
         }
     }
 
     fun requestBanner() {
         NetService.getInstance().bannerList(object : HttpCallback<List<BannerModel>>() {
             override fun onSuccess(i: Int, data: List<BannerModel>, count: Int) {
+                // A reply that comes after the tab has closed has nothing to show on.
+                if (!isAdded) return
                 mBannerHeader?.setBannerData(data)
                 mBannerList = data
 

@@ -80,9 +80,9 @@ class GameTabFragment : BaseFragment() {
         emptyView.setImgEmpty(R.mipmap.empty_game)
         emptyView.setContent(requireContext().getString(R.string.no_accelerate_game))
         mAdapter.setEmptyView(emptyView)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The block returns at once, so each time the fragment comes back to RESUMED the
-            // version is fetched again and the list reloaded.
+            // version is fetched again and the list reloaded, while this view lives.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 gameVersion()
             }

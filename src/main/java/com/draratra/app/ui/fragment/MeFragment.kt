@@ -101,8 +101,8 @@ class MeFragment : BaseFragment(), View.OnClickListener {
         mBinding.rlExchange.setOnClickListener { view -> checkLoginClick(view) }
         mBinding.rlAd.setOnFastClickListener { view -> checkLoginClick(view) }
         // Each emission on sUpdateInfoFlow refetches account details, or resets to the logged-out
-        // view. The emitted Boolean is ignored.
-        lifecycleScope.launch {
+        // view. The emitted Boolean is ignored. The collector ends with the view.
+        viewLifecycleOwner.lifecycleScope.launch {
             sUpdateInfoFlow.collect {
                 if (Account.isLogin()) getAccountDetail() else {
                     showUnLogin()

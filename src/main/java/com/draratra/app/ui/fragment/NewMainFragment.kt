@@ -88,6 +88,7 @@ class NewMainFragment : BaseFragment() {
     fun getGameTable() {
         NetService.getInstance().getTabList(object : HttpCallback<List<GameTabList>>() {
             override fun onSuccess(code: Int, bean: List<GameTabList>, id: Int) {
+                if (!isAdded) return
                 // The bottom tab bar is hidden when the server returns no tabs.
                 mBinding.llBottom.isVisible = !bean.isNullOrEmpty()
                 // Show at most 8 tabs
@@ -118,9 +119,9 @@ class NewMainFragment : BaseFragment() {
     }
 
     fun loadAddGame() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Re-fetches added game ids every time the fragment reaches RESUMED; the block is
-            // cancelled when it drops below that.
+            // cancelled when it drops below that, and the loop ends with the view.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 mViewMode.getAllAddGameIds()
             }
@@ -128,7 +129,7 @@ class NewMainFragment : BaseFragment() {
     }
 
     fun initObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Refreshes the main view whenever MainActivity reports a speed-up success.
             MainActivity.sSpeedSuccess.collect(SpeedSuccessCollector(this@NewMainFragment))
         }
@@ -158,12 +159,12 @@ class NewMainFragment : BaseFragment() {
         mViewMode.mScanSuccess.observe(viewLifecycleOwner) {
             // Ends the scanning loader and reloads added games so new scan results appear.
             dismissLoading()
-            loadAddGame()
+            mViewMode.getAllAddGameIds()
         }
         mBinding.mainView.setBannerPageChangeListener {
             // The page index can exceed the banner count, so it is wrapped: page 7 with 3 banners
-            // shows banner 1.
-            updateBannerBg(it % (mBannerList?.size ?: 0))
+            // shows banner 1. Without banners there is nothing to show.
+            mBannerList?.size?.takeIf { size -> size > 0 }?.let { size -> updateBannerBg(it % size) }
         }
     }
 
@@ -193,6 +194,8 @@ class NewMainFragment : BaseFragment() {
     fun requestBanner() {
         NetService.getInstance().bannerList(object : HttpCallback<List<BannerModel>>() {
             override fun onSuccess(code: Int, bean: List<BannerModel>, id: Int) {
+                // A reply that comes after the tab has closed has nothing to show on.
+                if (!isAdded) return
                 mBinding.mainView.setBannerData(bean)
                 mBannerList = bean
                 // Background starts at the first banner after new banner data is set.
