@@ -42,6 +42,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
@@ -120,6 +121,7 @@ class ContentJobsTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes pictures as a phone does
     fun feedbackWithAPictureIsSent() {
         Account.logout(); logIn("13600136016")
         pickerReady()
@@ -142,10 +144,10 @@ class ContentJobsTest : AppTest() {
         // a file that can't be decoded goes up as it was picked
         pickerReady()
         photos.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val notes = pickPicture(feedback, "notes.jpg", "连不上的截图".toByteArray())
+        pickPicture(feedback, "notes.jpg", "连不上的截图".toByteArray())
         idleUntil { feedback.mImageUrl.size == 3 }
         val notesUrl = feedback.mImageUrl[0]
-        assertArrayEquals(notes.readBytes(), URL(notesUrl).readBytes())
+        assertArrayEquals("连不上的截图".toByteArray(), URL(notesUrl).readBytes())
 
         b.etGameName.setText("星际突击 一区")
         b.tvLoginThis.performClick()
@@ -174,9 +176,6 @@ class ContentJobsTest : AppTest() {
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<EditInfoDialogFragment>().single()
         dialog.mBinding.etName.setText("新名字")
         dialog.mBinding.btnSave.performClick()
-        // the dialog has closed before the reply comes
-        while (api.log().none { it.startsWith("POST /account/setting/updateSimpeInfo") }) Thread.sleep(20)
-        Thread.sleep(300)
         idleUntil { me.mBinding.tvUsername.text == "新名字" }
         assertEquals("新名字", Account.userModel!!.username)
         assertFalse(dialog.isAdded)

@@ -31,8 +31,6 @@ import com.draratra.common.net.NetService
 import com.draratra.common.utils.CosUtils
 import com.draratra.common.utils.GlideEngine
 import com.draratra.common.utils.PermissionExplainUtils
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -204,8 +202,7 @@ class EditInfoDialogFragment : BaseDialogFragment(), View.OnClickListener {
     fun updateSuccess(newName:String){
         Account.update(newName)
         mBinding.etName.setText(Account.userModel?.username)
-        // The dialog has closed before the reply comes, so the emit runs outside its lifecycle.
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             MeFragment.sUpdateInfoFlow.emit(true)
         }
     }
