@@ -593,7 +593,7 @@ public final class ApiServer {
             v.put("vipType", type);
             v.put("vipStart", end > 0 ? f.format(new Date(Math.min(now, end))) : "");
             v.put("vipEnd", end > 0 ? f.format(new Date(end)) : "");
-            v.put("vipCount", left / 1000);   // seconds (VipInfo.getVipDay2, MeFragment timers)
+            v.put("vipCount", left / 1000);   // seconds (VipInfo.getVipDay, MeFragment timers)
             v.put("used", type.equals("time") ? u.cardSince != 0 : left > 0);
             list.add(v);
         }
@@ -717,7 +717,7 @@ public final class ApiServer {
         return data.get("channel").getAsString();
     }
 
-    /** AES/GCM/NoPadding, 128-bit tag, random 12-byte IV first, standard Base64; key as DecodeUtils.fillSerect makes it. */
+    /** AES/GCM/NoPadding, 128-bit tag, random 12-byte IV first, standard Base64; key as DecodeUtils.fillSecret makes it. */
     private String encrypt(Req r, Object payload) {
         String key = "x-channel:" + channel(r);
         while (key.length() < 32) key = key.repeat(2);

@@ -251,7 +251,7 @@ class GameManager {
 
 
         }
-        NetService.getInstance().updateNoteList(getReportNodeInfo(),object : HttpCallback<Any>(){
+        NetService.getInstance().updateNodeDelay(getReportNodeInfo(),object : HttpCallback<Any>(){
             override fun onError(msg: String, throwable: Throwable, code: Int) {
 
             }

@@ -45,8 +45,7 @@ class BaseService {
                         // message.
                         throw NoNetWorkException(Data<Any>())
                     } else {
-                        val proceed = chain.proceed(chain.request())
-                        proceed
+                        chain.proceed(chain.request())
                     }
                 }
                 //set cache 10M
@@ -68,8 +67,7 @@ class BaseService {
                     if (!NetworkUtils.isConnected()) {
                         throw NoNetWorkException(Data<Any>())
                     } else {
-                        val proceed = chain.proceed(chain.request())
-                        proceed
+                        chain.proceed(chain.request())
                     }
                 }
                 //set cache 10M

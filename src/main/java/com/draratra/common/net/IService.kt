@@ -123,7 +123,7 @@ interface IService {
      */
     @FormUrlEncoded
     @POST("/node/updateNodeDelay")
-    fun updateNoteList(@FieldMap params: Map<String, String>): Call<Data<Any>>
+    fun updateNodeDelay(@FieldMap params: Map<String, String>): Call<Data<Any>>
 
     @GET("/common/banner/list")
     fun bannerList(@QueryMap params: Map<String, String>): Call<Data<List<BannerModel>>>

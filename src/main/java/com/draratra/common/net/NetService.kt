@@ -254,8 +254,8 @@ class NetService private constructor() {
     /**
      * 排队进程上报
      */
-    fun updateNoteList(map: Map<String, String>, httpCallback: HttpCallback<Any>) {
-        mService.updateNoteList(map).enqueue(httpCallback)
+    fun updateNodeDelay(map: Map<String, String>, httpCallback: HttpCallback<Any>) {
+        mService.updateNodeDelay(map).enqueue(httpCallback)
     }
 
     /**

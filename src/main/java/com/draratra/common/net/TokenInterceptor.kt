@@ -57,7 +57,7 @@ class TokenInterceptor: Interceptor {
         bodyStr?.let {
             // An empty or non-JSON body parses to null and is no expired token.
             val data: Data<*>? = GsonUtils.GsonToBean(it, Data::class.java)
-            if(data?.code == 10015){
+            if(data?.code == Data.CODE_REFRESH_TOKEN){
                 isExpired = true
             }
         }
@@ -77,9 +77,7 @@ class TokenInterceptor: Interceptor {
         if (model != null) {
             token = model.token ?: ""
             //缓存token
-            model.let {
-                Account.update(it)
-            }
+            Account.update(model)
         }
         return token
     }

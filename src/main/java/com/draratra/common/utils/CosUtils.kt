@@ -47,7 +47,7 @@ object CosUtils {
         }
 
         NetService.getInstance().getUploadSign(type, object : HttpCallback<UploadSignBean>() {
-            override fun onSuccess(code: Int, bean: UploadSignBean, flag: Int) {
+            override fun onSuccess(page: Int, bean: UploadSignBean, code: Int) {
                 if (bean ==  null) {
                     return
                 }
@@ -75,7 +75,6 @@ object CosUtils {
                     null
                 )
                 cosxmlTask.setInitMultipleUploadListener { initiateMultipartUploadResult ->
-                    val uploadId: String = initiateMultipartUploadResult.uploadId
                 }
                 cosxmlTask.setCosXmlProgressListener { complete, target ->
                 }
@@ -86,7 +85,7 @@ object CosUtils {
                         simpleInfo.avatar = url
                         if (needUpdate) {
                             NetService.getInstance().updateSimpeInfo(simpleInfo, object : HttpCallback<BaseBean>() {
-                                override fun onSuccess(code: Int, bean: BaseBean, flag: Int) {
+                                override fun onSuccess(page: Int, bean: BaseBean, code: Int) {
                                     updateSuccess(url)
                                 }
 

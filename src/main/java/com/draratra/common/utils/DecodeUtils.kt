@@ -7,9 +7,9 @@ import javax.crypto.spec.SecretKeySpec
 
 object DecodeUtils {
     fun decrypt(data: String?): String {
-        val serect = fillSerect("x-channel:${AppConstants.CHANNEL_ID}")
+        val secret = fillSecret("x-channel:${AppConstants.CHANNEL_ID}")
         return try {
-            val secretKey = SecretKeySpec(serect.toByteArray(), "AES")
+            val secretKey = SecretKeySpec(secret.toByteArray(), "AES")
             val input = Base64Utils.decode(data.toString())
             // The first 12 bytes are the GCM IV, the rest is the ciphertext
             val iv = input.copyOfRange(0, 12)
@@ -29,11 +29,11 @@ object DecodeUtils {
     }
 
     // Repeats the input until it is at least 32 characters long, then cuts it to 32
-    fun fillSerect(serect: String?): String {
-        if (null == serect) {
+    fun fillSecret(secret: String?): String {
+        if (null == secret) {
             return ""
         }
-        var str = serect.repeat(1)
+        var str: String = secret
         while (str.length < 32) {
             str = str.repeat(2)
         }

@@ -5,8 +5,8 @@ import com.draratra.common.net.NetService
 
 object EventUtils {
     fun eventReport(event: EventEnum) {
-        NetService.getInstance().eventReport(event.s, object : HttpCallback<Any>() {
-            override fun onSuccess(code: Int, o: Any, flag: Int) {
+        NetService.getInstance().eventReport(event.eventKey, object : HttpCallback<Any>() {
+            override fun onSuccess(page: Int, o: Any, code: Int) {
 
             }
 
@@ -16,7 +16,7 @@ object EventUtils {
         })
     }
 
-    enum class EventEnum(val s: String) {
+    enum class EventEnum(val eventKey: String) {
         LOGIN_PAGE("login_page"),
         GET_REGISTER("get_register"),
         ENTRY_APP("entry_app"),

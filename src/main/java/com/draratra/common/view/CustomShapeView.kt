@@ -10,6 +10,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.draratra.common.R
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * 自定义形状TextView
@@ -86,3 +87,9 @@ class CustomShapeView @JvmOverloads constructor(
         super.onDraw(canvas) // 绘制文字
     }
 }
+
+/**
+ * ConvertUtils.dp2px returns a whole pixel count, so the fraction is lost.
+ */
+fun Float.dp2px(): Float = ConvertUtils.dp2px(this).toFloat()
+fun Int.dp2px(): Int = ConvertUtils.dp2px(this.toFloat())
