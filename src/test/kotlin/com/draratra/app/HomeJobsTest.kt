@@ -68,12 +68,12 @@ class HomeJobsTest : AppTest() {
         b.mainView.findViewById<View>(R.id.btn_sao).performClick()
         val common = b.mainView.findViewById<RecyclerView>(R.id.rv_common).adapter as BaseQuickAdapter<*, *>
         idleUntil { common.data.size == 1 }
-        assertEquals(listOf("暗影狙击"), runBlocking { home.mViewMode.dbGameAddList.gameAddDao()!!.queryAllGame()!!.map { it.name } })
+        assertEquals(listOf("暗影狙击"), runBlocking { home.mViewModel.dbGameAddList.gameAddDao()!!.queryAllGame()!!.map { it.name } })
 
         // a scan with no game list yet still closes its loader
         home.showLoading("扫描中...")
         val loader = ShadowDialog.getLatestDialog()
-        home.mViewMode.searchLocalGame(null)
+        home.mViewModel.searchLocalGame(null)
         assertFalse(loader.isShowing)
 
         // an empty banner list: the banner sends no page event, so the page handler's "% size" is never reached

@@ -79,13 +79,13 @@ class GameViewModel : ViewModel() {
 
     fun insert(gameTable: GameEntry) {
         viewModelScope.launch {
-            db.gameDao()?.insertGame(gameTable)
+            db.gameDao().insertGame(gameTable)
         }
     }
 
     fun getAllGame() {
         viewModelScope.launch {
-            _mGameList.value = db.gameDao()?.queryAllGame()
+            _mGameList.value = db.gameDao().queryAllGame()
         }
     }
 
@@ -98,7 +98,7 @@ class GameViewModel : ViewModel() {
             // Any failure while reading or parsing the cache is swallowed, leaving the LiveData
             // unchanged.
             kotlin.runCatching {
-                val entry = dbGameList.gameListDao()?.queryAllGame()
+                val entry = dbGameList.gameListDao().queryAllGame()
                 _mGameListJson.value = GsonUtils.fromJson(entry?.gameListJson, GameModel::class.java)
                 // The cached list is published first. The network is queried only when nothing is
                 // cached or the cached version differs from the requested one.
@@ -117,8 +117,8 @@ class GameViewModel : ViewModel() {
         viewModelScope.launch {
             // Deleting before inserting keeps a single cached row, so queryAllGame always reads
             // the latest list.
-            dbGameList.gameListDao()?.deleteAll()
-            dbGameList.gameListDao()?.insertGame(gameListEntry)
+            dbGameList.gameListDao().deleteAll()
+            dbGameList.gameListDao().insertGame(gameListEntry)
         }
     }
 
@@ -133,7 +133,7 @@ class GameViewModel : ViewModel() {
         map["pageSize"] = "1000"
         map["gameClientType"] = "2"
         NetService.getInstance().gameList(map, object : HttpCallback<GameModel>() {
-            override fun onSuccess(code: Int, bean: GameModel, extra: Int) {
+            override fun onSuccess(page: Int, bean: GameModel, code: Int) {
                 kotlin.runCatching {
                     val gameListEntry = GameListEntry()
                     gameListEntry.gameListVersion = version
@@ -155,7 +155,7 @@ class GameViewModel : ViewModel() {
      */
     fun getAllAddGameIds() {
         viewModelScope.launch {
-            _mGameAddList.value = dbGameAddList.gameAddDao()?.queryAllGame()
+            _mGameAddList.value = dbGameAddList.gameAddDao().queryAllGame()
         }
     }
 
@@ -176,7 +176,7 @@ class GameViewModel : ViewModel() {
             gameAddEntry.usageType = model.usageType
             gameAddEntry.tags = CommonGsonUtils.ListToJson(model.tags)
             gameAddEntry.updateTime = System.currentTimeMillis()
-            dbGameAddList.gameAddDao()?.insertGame(gameAddEntry)
+            dbGameAddList.gameAddDao().insertGame(gameAddEntry)
         }
     }
 
@@ -193,7 +193,7 @@ class GameViewModel : ViewModel() {
             runCatching {
                 // Clears the previous scan's results so that only games matched by this scan
                 // remain in the add list.
-                dbGameAddList.gameAddDao()?.deleteAll()
+                dbGameAddList.gameAddDao().deleteAll()
                 val data = NetService.getInstance().mService
                     .getAllProcess(1, 100000, 2)
                 val processBean = CommonGsonUtils.GsonToBean(

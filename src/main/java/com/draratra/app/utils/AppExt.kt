@@ -16,7 +16,3 @@ fun Activity.intentToWebView(url: String?, title: String? = "") {
         putExtra("title", title)
     })
 }
-
-// Same JVM signature as the extension above, hence the JvmName.
-@JvmName("intentToWebViewFor")
-fun intentToWebView(activity: Activity, url: String?, title: String?) = activity.intentToWebView(url, title)

@@ -74,21 +74,21 @@ object ConfigUtils {
 
         // This greeting sits at left 30 and top 106; the welcome image below starts at left 111
         // and top 110, so it lands beside this 30sp text on the same line.
-        val otherLoginTxt = TextView(context)
-        otherLoginTxt.text = "你好，"
-        otherLoginTxt.setTextColor("#F6F6F6".toColorInt())
-        otherLoginTxt.textSize = 30f
-        otherLoginTxt.typeface = Typeface.DEFAULT_BOLD
+        val greetingText = TextView(context)
+        greetingText.text = "你好，"
+        greetingText.setTextColor("#F6F6F6".toColorInt())
+        greetingText.textSize = 30f
+        greetingText.typeface = Typeface.DEFAULT_BOLD
         val lp2 = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         lp2.setMargins(dp2px(30f), dp2px(106f), 0, 0)
         lp2.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
-        otherLoginTxt.layoutParams = lp2
+        greetingText.layoutParams = lp2
 
-        val otherLoginTxt1 = ImageView(context)
-        otherLoginTxt1.setImageResource(R.drawable.login_welcome)
+        val welcomeImage = ImageView(context)
+        welcomeImage.setImageResource(R.drawable.login_welcome)
         val lp = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -97,12 +97,12 @@ object ConfigUtils {
         // means moving this image too.
         lp.setMargins(dp2px(111f), dp2px(110f), 0, 0)
         lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
-        otherLoginTxt1.layoutParams = lp
+        welcomeImage.layoutParams = lp
 
-        val otherLoginTxt0 = TextView(context)
-        otherLoginTxt0.text = "欢迎来到速游加速器！"
-        otherLoginTxt0.setTextColor("#A5A5A5".toColorInt())
-        otherLoginTxt0.textSize = 16f
+        val subtitleText = TextView(context)
+        subtitleText.text = "欢迎来到速游加速器！"
+        subtitleText.setTextColor("#A5A5A5".toColorInt())
+        subtitleText.textSize = 16f
         val lp1 = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -110,7 +110,7 @@ object ConfigUtils {
         // The top of 153 places this subtitle under the 106/110 greeting row.
         lp1.setMargins(dp2px(30f), dp2px(153f), 0, 0)
         lp1.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
-        otherLoginTxt0.layoutParams = lp1
+        subtitleText.layoutParams = lp1
 
         val tipImage = ImageView(context)
         tipImage.setImageResource(R.drawable.login_tip)
@@ -124,8 +124,8 @@ object ConfigUtils {
         lp4.addRule(RelativeLayout.CENTER_HORIZONTAL)
         tipImage.layoutParams = lp4
 
-        val buttomTipImage = ImageView(context)
-        buttomTipImage.setImageResource(R.drawable.shape_r12_8a8a8a_a20)
+        val bottomTipImage = ImageView(context)
+        bottomTipImage.setImageResource(R.drawable.shape_r12_8a8a8a_a20)
         val lp6 = RelativeLayout.LayoutParams(
             dp2px(327f),
             dp2px(56f)
@@ -134,14 +134,14 @@ object ConfigUtils {
         // builder; change both together.
         lp6.setMargins(0, dp2px(296f), 0, 0)
         lp6.addRule(RelativeLayout.CENTER_HORIZONTAL)
-        buttomTipImage.layoutParams = lp6
+        bottomTipImage.layoutParams = lp6
 
         //创建控件
-        val customView1 = TextView(context)
-        customView1.text = "其他方式登录"
-        customView1.setTextColor(Color.WHITE)
-        customView1.textSize = 14f
-        customView1.gravity = Gravity.CENTER
+        val otherLoginText = TextView(context)
+        otherLoginText.text = "其他方式登录"
+        otherLoginText.setTextColor(Color.WHITE)
+        otherLoginText.textSize = 14f
+        otherLoginText.gravity = Gravity.CENTER
         val lp5 = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             dp2px(50f)
@@ -150,7 +150,7 @@ object ConfigUtils {
         // used elsewhere.
         lp5.setMargins(0, 0, 0, dp2px(80f))
         lp5.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-        customView1.layoutParams = lp5
+        otherLoginText.layoutParams = lp5
 
         //配置自定义View参数---调用addCustomView方法
         val cusUIConfig = ShanYanUIConfig.Builder()
@@ -169,19 +169,19 @@ object ConfigUtils {
                 false
             ) { _, _ -> sOnCloseClick?.invoke() }
             .addCustomView(
-                otherLoginTxt,
+                greetingText,
                 false,
                 false,
                 null
             )
             .addCustomView(
-                otherLoginTxt0,
+                subtitleText,
                 false,
                 false,
                 null
             )
             .addCustomView(
-                otherLoginTxt1,
+                welcomeImage,
                 false,
                 false,
                 null
@@ -193,12 +193,12 @@ object ConfigUtils {
                 null
             )
             .addCustomView(
-                buttomTipImage,
+                bottomTipImage,
                 false,
                 false,
                 null
             )
-            .addCustomView(customView1, true, false) { _, _ -> sOnOtherClick?.invoke() }
+            .addCustomView(otherLoginText, true, false) { _, _ -> sOnOtherClick?.invoke() }
             // 授权页-- .设置号码栏 Y轴偏移量
             .setNumFieldOffsetY(309)
             //授权页-- .设置号码栏字体大小

@@ -70,9 +70,9 @@ class GameManager {
         private set
     private var sNodeDiuIp : String? = ""
 
-    private val mDiuList = ArrayList<Int>().apply {  }
-    private val mDelayList = ArrayList<Int>().apply {  }
-    private var sPeedId: String? = ""
+    private val mDiuList = ArrayList<Int>()
+    private val mDelayList = ArrayList<Int>()
+    private var sSpeedId: String? = ""
     var isAutoJump = false
 
 
@@ -105,7 +105,7 @@ class GameManager {
                         AreaNodeDialog(mContext).setData(model).show()
                     }
 
-                    override fun onSuccess(code: Int, bean: UserDetailModel, serverTime: Int) {
+                    override fun onSuccess(page: Int, bean: UserDetailModel, code: Int) {
                         AreaNodeDialog(mContext).setData(model).show()
                     }
                 })
@@ -139,7 +139,7 @@ class GameManager {
         sDetNodeIp = detNode
         sGameModelJson = gameModelJson
         sNodeDiuIp = nodeDiuIp
-        sPeedId = speedId
+        sSpeedId = speedId
         // A null region becomes the text "null".
         sServerRegion = accountLocalRegion.toString()
 
@@ -177,8 +177,8 @@ class GameManager {
 
             }
 
-            override fun onSuccess(code: Int, bean: GameHeartBean, serverTime: Int) {
-                var authInfo = bean?.authInfo
+            override fun onSuccess(page: Int, bean: GameHeartBean, code: Int) {
+                val authInfo = bean.authInfo
 
                 // Only an explicit false ends the session. A null authInfo or a null allowStatus
                 // keeps it running.
@@ -189,7 +189,7 @@ class GameManager {
 
                         // The session is torn down only after the leave request succeeds. On error
                         // nothing changes, and the next heartbeat 30 s later checks again.
-                        override fun onSuccess(code: Int, bean: BaseBean, serverTime: Int) {
+                        override fun onSuccess(page: Int, bean: BaseBean, code: Int) {
                             endSpeed()
 
                             CoroutineScope(Dispatchers.Main).launch {
@@ -256,7 +256,7 @@ class GameManager {
 
             }
 
-            override fun onSuccess(code: Int, bean: Any, serverTime: Int) {
+            override fun onSuccess(page: Int, bean: Any, code: Int) {
 
             }
         })
@@ -297,7 +297,7 @@ class GameManager {
         var sum = 0.0
 
         for (num in mDelayList) {
-            val difference = num - average.toDouble()
+            val difference = num - average
             sum += Math.pow(difference, 2.0)
         }
         // This divides by n - 1. With a single sample the sum is 0.0 and the divisor is 0, so the
@@ -306,7 +306,7 @@ class GameManager {
 
 
         val data = HashMap<String,String>()
-        data["logId"] = sPeedId.toString()
+        data["logId"] = sSpeedId.toString()
         data["accessAvgDelay"] = avg.toString()
         data["minDelay"] = min.toString()
         data["maxDelay"] = max.toString()

@@ -2,6 +2,7 @@ package com.draratra.app.utils
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Handler
 import android.os.Message
 import com.alipay.sdk.app.PayTask
@@ -86,4 +87,12 @@ object RechargeUtils {
             mHandler.sendMessage(msg)
         }.start()
     }
+}
+
+fun Context.isInstalled(packageName:String?):Boolean{
+
+    val packageManager: PackageManager = this.packageManager
+
+    // Any thrown exception, such as package not found, yields false.
+    return kotlin.runCatching { packageManager.getPackageInfo(packageName.toString(), PackageManager.GET_GIDS) }.isSuccess
 }

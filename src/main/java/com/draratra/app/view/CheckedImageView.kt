@@ -34,7 +34,7 @@ class CheckedImageView : AppCompatImageView, Checkable {
         if (attrs == null)
             return
         context.obtainStyledAttributes(attrs, styleable.CheckedImageView).run {
-            checked = getBoolean(0, false)
+            checked = getBoolean(styleable.CheckedImageView_checked, false)
             recycle()
         }
     }

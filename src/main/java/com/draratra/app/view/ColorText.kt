@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.LinearGradient
-import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.Shader
 import android.util.AttributeSet
@@ -26,9 +25,6 @@ class ColorText @JvmOverloads constructor(
     )
 
     override fun onDraw(canvas: Canvas) {
-        val mViewWith: Int = measuredWidth
-
-        val paint: Paint = paint
         val text = text.toString()
         paint.getTextBounds(text, 0, text.length, mTextBound)
 
@@ -36,7 +32,7 @@ class ColorText @JvmOverloads constructor(
         paint.shader = LinearGradient(
             0f,
             0f,
-            mViewWith.toFloat(),
+            measuredWidth.toFloat(),
             0f,
             color,
             null,

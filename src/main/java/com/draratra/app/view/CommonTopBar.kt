@@ -20,7 +20,7 @@ class CommonTopBar @JvmOverloads constructor(
 
         val typedArray = context.obtainStyledAttributes(attrs, styleable.CommonTopBar)
         // Null when the attribute is not set, which leaves the title empty.
-        val title = typedArray.getString(0)
+        val title = typedArray.getString(styleable.CommonTopBar_top_bar_title)
 
         // Back finishes only when the context is an Activity. Otherwise the click does nothing.
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { (context as? Activity)?.finish() }

@@ -20,7 +20,7 @@ class MainEmptyView @JvmOverloads constructor(
         MainEmptyViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        // mOnClick is read at click time. Clicks before setCLickListener do nothing.
+        // mOnClick is read at click time. Clicks before setClickListener do nothing.
         mBinding.btnAddGame.setOnFastClickListener{
             mOnClick?.invoke()
         }
@@ -31,7 +31,7 @@ class MainEmptyView @JvmOverloads constructor(
      */
     private var mOnClick: (() -> Unit)? = null
 
-    fun setCLickListener(onClick: (()->Unit)){
+    fun setClickListener(onClick: (()->Unit)){
         mOnClick = onClick
     }
 }

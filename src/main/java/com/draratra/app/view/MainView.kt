@@ -48,7 +48,7 @@ class MainView @JvmOverloads constructor(
         mBinding.rvNewGame.adapter = mNewAdapter
         mBinding.rvCommon.adapter = mCommonAdapter
         val mEmptyView = MainEmptyView(context)
-        mEmptyView.setCLickListener {
+        mEmptyView.setClickListener {
             getLocalGame()
         }
         // The empty view shows while the common list is empty, and tapping it starts the same
@@ -109,10 +109,10 @@ class MainView @JvmOverloads constructor(
             }
             // The highest id counts as newest. Each row shows at most eight items; shorter lists
             // are shown whole.
-            val lastedList = gameList.sortedByDescending { it.id }
+            val latestList = gameList.sortedByDescending { it.id }
             withContext(Dispatchers.Main) {
                 mHotAdapter.setNewData(hotList.take(8))
-                mNewAdapter.setNewData(lastedList.take(8))
+                mNewAdapter.setNewData(latestList.take(8))
             }
         }
     }

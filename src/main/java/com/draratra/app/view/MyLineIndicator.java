@@ -44,7 +44,7 @@ public class MyLineIndicator extends LinearLayout {
         for (int i = 0; i < pageSize; i++) {
             CheckedImageView indicatorView = new CheckedImageView(getContext());
             indicatorView.setBackgroundResource(R.drawable.selector_line_indicator);
-            indicatorView.setChecked((i == 0 ? true : false));//默认为此时第一个小圆点被选中：
+            indicatorView.setChecked(i == 0);//默认为此时第一个小圆点被选中：
             LinearLayout.LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // The fixed size replaces WRAP_CONTENT, and the margin goes on both sides, so
             // neighbouring dots sit 2*margin apart.

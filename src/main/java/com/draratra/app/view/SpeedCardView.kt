@@ -34,7 +34,7 @@ class SpeedCardView @JvmOverloads constructor(
                         it.setImageDrawable(drawable)
                         it.startAnimation()
                     }
-                }, null);
+                }, null)
         }
     }
 

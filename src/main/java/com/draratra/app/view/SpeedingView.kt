@@ -121,8 +121,6 @@ constructor(
             }
             it.drawBitmap(bitmap, matrix, mBitMapPaint)
 
-            val rotation = mRotation
-
             // This is the centre of a 15dp square view. For other sizes the outline turns about
             // this fixed point, not about the view's centre.
             val centerX = dp2px(7.5f)
@@ -132,15 +130,15 @@ constructor(
             // even if drawing throws.
             it.save().let { count ->
                 try {
-                    it.rotate(rotation, centerX, centerY)
+                    it.rotate(mRotation, centerX, centerY)
                     // Insets by half the 1dp stroke so the stroke is not clipped at the edges. The
                     // 99dp radius exceeds half of a small view, so the ends are fully rounded.
-                    val float = dp2px(1f) / 2f
+                    val halfStroke = dp2px(1f) / 2f
                     it.drawRoundRect(
-                        float,
-                        float,
-                        it.width - float,
-                        it.height - float,
+                        halfStroke,
+                        halfStroke,
+                        it.width - halfStroke,
+                        it.height - halfStroke,
                         dp2px(99f),
                         dp2px(99f),
                         mPaint

@@ -9,8 +9,8 @@ import android.graphics.RectF
 import android.graphics.Shader
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.draratra.common.R
 import com.blankj.utilcode.util.ConvertUtils
+import com.draratra.common.R
 
 /**
  * 自定义形状TextView

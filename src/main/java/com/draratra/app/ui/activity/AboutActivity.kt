@@ -16,9 +16,8 @@ class AboutActivity: BaseActivity(){
     lateinit var mBinding: ActivityAboutBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val inflater = LayoutInflater.from(this)
         // Inflated with a null parent, so root layout params from the XML are not applied.
-        mBinding = ActivityAboutBinding.bind(inflater.inflate(R.layout.activity_about, null))
+        mBinding = ActivityAboutBinding.bind(LayoutInflater.from(this).inflate(R.layout.activity_about, null))
         setContentView(mBinding.root)
         initView()
     }
@@ -26,20 +25,20 @@ class AboutActivity: BaseActivity(){
     fun initView(){
         mBinding.tvVersion.text = "版本号 v"+ Utils.getVersionName(this)
         mBinding.rlGuanwang.setOnClickListener {
-            intentToWebView(this, "https://www.app-vendor.example/#/", "官方网站")
+            intentToWebView("https://www.app-vendor.example/#/", "官方网站")
         }
         mBinding.rlTianmao.setOnClickListener {
-            intentToWebView(this, "https://vendor-store.example/category.htm", "天猫旗舰店")
+            intentToWebView("https://vendor-store.example/category.htm", "天猫旗舰店")
         }
         mBinding.rlYhxy.setOnClickListener {
-            intentToWebView(this, "https://www.app-vendor.example/user.html", "用户协议")
+            intentToWebView("https://www.app-vendor.example/user.html", "用户协议")
         }
         // Contact is the only entry that opens an activity instead of a web page.
         mBinding.rlLianxi.setOnClickListener {
             startActivity(Intent(this, ContactUsActivity::class.java))
         }
         mBinding.rlYszc.setOnClickListener {
-            intentToWebView(this, "https://www.app-vendor.example/privacy.html", "隐私政策")
+            intentToWebView("https://www.app-vendor.example/privacy.html", "隐私政策")
         }
     }
 }

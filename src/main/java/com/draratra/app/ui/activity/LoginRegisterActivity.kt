@@ -261,6 +261,6 @@ class LoginRegisterActivity : BaseActivity(), View.OnClickListener {
 
 
     fun startWeb(url: String, title: String) {
-        intentToWebView(this@LoginRegisterActivity, url, title)
+        intentToWebView(url, title)
     }
 }

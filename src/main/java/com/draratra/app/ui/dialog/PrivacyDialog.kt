@@ -22,9 +22,8 @@ class PrivacyDialog(context: Context) : BaseDialog(context) {
             .append(context.getString(R.string.privacy_content))
             .append("《用户协议》").setForegroundColor(Color.parseColor("#122B50"))
             .setClickSpan(object : ClickableSpan() {
-                override fun onClick(p0: View) {
-                    intentToWebView(
-                        context as Activity,
+                override fun onClick(widget: View) {
+                    (context as Activity).intentToWebView(
                         "https://www.sample-host.example/user.html",
                         "用户协议"
                     )
@@ -32,9 +31,8 @@ class PrivacyDialog(context: Context) : BaseDialog(context) {
             })
             .append("及").append("《隐私政策》").setForegroundColor(Color.parseColor("#122B50"))
             .setClickSpan(object : ClickableSpan() {
-                override fun onClick(p0: View) {
-                    intentToWebView(
-                        context as Activity,
+                override fun onClick(widget: View) {
+                    (context as Activity).intentToWebView(
                         "https://www.sample-host.example/privacy.html",
                         "隐私政策"
                     )

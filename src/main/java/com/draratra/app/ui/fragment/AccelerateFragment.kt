@@ -112,7 +112,7 @@ class AccelerateFragment : BaseFragment() {
 
     fun requestBanner() {
         NetService.getInstance().bannerList(object : HttpCallback<List<BannerModel>>() {
-            override fun onSuccess(i: Int, data: List<BannerModel>, count: Int) {
+            override fun onSuccess(page: Int, data: List<BannerModel>, code: Int) {
                 // A reply that comes after the tab has closed has nothing to show on.
                 if (!isAdded) return
                 mBannerHeader?.setBannerData(data)
@@ -122,7 +122,7 @@ class AccelerateFragment : BaseFragment() {
                 updateBannerBg(0)
             }
 
-            override fun onError(msg: String, t: Throwable, errorCode: Int) {
+            override fun onError(msg: String, t: Throwable, code: Int) {
 
             }
 

@@ -35,7 +35,7 @@ import com.draratra.common.view.CommonEmptyView
 import kotlinx.coroutines.launch
 
 class GameTabFragment : BaseFragment() {
-    val mViewMode by viewModels<GameViewModel>()
+    val mViewModel by viewModels<GameViewModel>()
     lateinit var mBinding: FragmentGameTabLayoutBinding
     lateinit var mAdapter: GameCardAdapter
     var mId: Int = 0
@@ -91,8 +91,8 @@ class GameTabFragment : BaseFragment() {
 
     fun initObserver() {
         // Bound to the view lifecycle, so a recreated view doesn't stack a second observer.
-        mViewMode.mGameListJson.observe(viewLifecycleOwner) { it_ ->
-            var datas = it_?.list ?: arrayListOf<GameListModel>()
+        mViewModel.mGameListJson.observe(viewLifecycleOwner) { gameModel ->
+            var datas = gameModel?.list ?: arrayListOf<GameListModel>()
             val temp = ArrayList<GameListModel>()
             datas.forEach {
                 var isAdd = false
@@ -123,18 +123,18 @@ class GameTabFragment : BaseFragment() {
     fun gameVersion() {
         var params = ArrayMap<String, String>()
         NetService.instance.gameVersion(params, object : HttpCallback<Int>() {
-            override fun onSuccess(code: Int, data: Int, extra: Int) {
+            override fun onSuccess(page: Int, data: Int, code: Int) {
                 // The global version is stored before the list request so that request, and later
                 // fallbacks, use the server's value.
                 AppConstants.GAME_VERSION = data
-                mViewMode.getGameListEntry(AppConstants.GAME_VERSION)
+                mViewModel.getGameListEntry(AppConstants.GAME_VERSION)
                 dismissLoading()
             }
 
             override fun onError(msg: String, throwable: Throwable, code: Int) {
                 // On failure the list still loads, using whatever version is already stored in
                 // AppConstants.GAME_VERSION.
-                mViewMode.getGameListEntry(AppConstants.GAME_VERSION)
+                mViewModel.getGameListEntry(AppConstants.GAME_VERSION)
                 dismissLoading()
             }
         })

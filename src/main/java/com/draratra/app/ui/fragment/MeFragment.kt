@@ -119,7 +119,7 @@ class MeFragment : BaseFragment(), View.OnClickListener {
                 dialog.setSureContent("确定")
                 dialog.setOnSureClickListener {
                     NetService.getInstance().closeTimeCard(object : HttpCallback<Any>() {
-                        override fun onSuccess(code: Int, result: Any, msg: Int) {
+                        override fun onSuccess(page: Int, result: Any, code: Int) {
                             // After a successful pause, the label flips, the service and game
                             // acceleration stop, and the pause is broadcast on sSpeedSuccess.
                             // Cancelling mTimer freezes the countdown at its last value.
@@ -144,7 +144,7 @@ class MeFragment : BaseFragment(), View.OnClickListener {
                 dialog.setSureContent("确定")
                 dialog.setOnSureClickListener {
                     NetService.getInstance().openTimeCard(object : HttpCallback<Any>() {
-                        override fun onSuccess(code: Int, result: Any, msg: Int) {
+                        override fun onSuccess(page: Int, result: Any, code: Int) {
                             // Resuming restarts nothing locally. The refetch goes through
                             // showLogin, which restarts mTimer from the server's remaining count.
                             mBinding.btnTimeState.text = "暂停时长"
@@ -173,7 +173,7 @@ class MeFragment : BaseFragment(), View.OnClickListener {
     fun getAccountDetail() {
         val mMap = ArrayMap<String, String>()
         NetService.getInstance().getAccountDetail(mMap, object : HttpCallback<UserDetailModel>() {
-            override fun onSuccess(code: Int, result: UserDetailModel, msg: Int) {
+            override fun onSuccess(page: Int, result: UserDetailModel, code: Int) {
                 userDetailModel = result
                 updateUserInfo()
             }
@@ -505,7 +505,7 @@ class MeFragment : BaseFragment(), View.OnClickListener {
         dialog.setOnExchangeListener {
             NetService.getInstance().exchangeCode(
                 arrayMapOf("codeStr" to it), object : HttpCallback<ExchangeBean>() {
-                    override fun onSuccess(code: Int, result: ExchangeBean, msg: Int) {
+                    override fun onSuccess(page: Int, result: ExchangeBean, code: Int) {
                         val dialog = ExchangeShowDialog(requireContext())
                         dialog.setReward(result?.title)
                         dialog.show()
@@ -522,7 +522,7 @@ class MeFragment : BaseFragment(), View.OnClickListener {
 
     fun getAdInfo() {
         NetService.getInstance().getAdInfo(object : HttpCallback<AdInfoBean>() {
-            override fun onSuccess(code: Int, result: AdInfoBean, msg: Int) {
+            override fun onSuccess(page: Int, result: AdInfoBean, code: Int) {
                 // The ad dialog opens only when the server returns a result with open == true. A
                 // null result or a closed flag shows a toast instead.
                 if (result != null && result.open == true) {
@@ -547,7 +547,7 @@ class MeFragment : BaseFragment(), View.OnClickListener {
     fun loadAd(video: Boolean) {
         RewardVideo.show(requireActivity()) {
             NetService.getInstance().reportAdReward(object : HttpCallback<Any>() {
-                override fun onSuccess(code: Int, result: Any, msg: Int) {
+                override fun onSuccess(page: Int, result: Any, code: Int) {
                     getAdInfo()
                     getAccountDetail()
                 }

@@ -42,7 +42,7 @@ import com.draratra.common.utils.AppConstants
 import kotlinx.coroutines.launch
 
 class NewMainFragment : BaseFragment() {
-    val mViewMode by viewModels<GameViewModel>()
+    val mViewModel by viewModels<GameViewModel>()
     lateinit var mBinding: FragmentNewMainLayoutBinding
     private var mGameModel: GameModel? = null
 
@@ -64,7 +64,7 @@ class NewMainFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initView()
-        initDate()
+        initData()
         initObserver()
     }
 
@@ -73,11 +73,11 @@ class NewMainFragment : BaseFragment() {
         BarUtils.addMarginTopEqualStatusBarHeight(mBinding.imageView)
     }
 
-    fun initDate() {
+    fun initData() {
         showLoading()
         // Loads the game list with the stored version right away, then again once gameVersion
         // responds.
-        mViewMode.getGameListEntry(AppConstants.GAME_VERSION)
+        mViewModel.getGameListEntry(AppConstants.GAME_VERSION)
         gameVersion()
         loadAddGame()
         getGameTable()
@@ -87,7 +87,7 @@ class NewMainFragment : BaseFragment() {
 
     fun getGameTable() {
         NetService.getInstance().getTabList(object : HttpCallback<List<GameTabList>>() {
-            override fun onSuccess(code: Int, bean: List<GameTabList>, id: Int) {
+            override fun onSuccess(page: Int, bean: List<GameTabList>, code: Int) {
                 if (!isAdded) return
                 // The bottom tab bar is hidden when the server returns no tabs.
                 mBinding.llBottom.isVisible = !bean.isNullOrEmpty()
@@ -123,7 +123,7 @@ class NewMainFragment : BaseFragment() {
             // Re-fetches added game ids every time the fragment reaches RESUMED; the block is
             // cancelled when it drops below that, and the loop ends with the view.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                mViewMode.getAllAddGameIds()
+                mViewModel.getAllAddGameIds()
             }
         }
     }
@@ -136,14 +136,14 @@ class NewMainFragment : BaseFragment() {
         mBinding.btnSearch.setOnClickListener {
             startActivity(Intent(context, GameSearchActivity::class.java))
         }
-        mViewMode.mGameListJson.observe(viewLifecycleOwner) {
+        mViewModel.mGameListJson.observe(viewLifecycleOwner) {
             mGameModel = it
             mBinding.mainView.setGameData(it)
             // Banners are requested each time a game list arrives, after the main view has the new
             // game data.
             requestBanner()
         }
-        mViewMode.mGameAddList.observe(viewLifecycleOwner) {
+        mViewModel.mGameAddList.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 mBinding.mainView.addGameAddData(it)
             }
@@ -151,15 +151,15 @@ class NewMainFragment : BaseFragment() {
         mBinding.mainView.setOnLocalGameAddClickListener {
             showLoading("扫描中...")
             // mGameModel stays null until the first game list has been observed.
-            mViewMode.searchLocalGame(mGameModel)
+            mViewModel.searchLocalGame(mGameModel)
         }
         mBinding.btnAllTab.setOnClickListener {
             startActivity(Intent(requireContext(), AllTabActivity::class.java))
         }
-        mViewMode.mScanSuccess.observe(viewLifecycleOwner) {
+        mViewModel.mScanSuccess.observe(viewLifecycleOwner) {
             // Ends the scanning loader and reloads added games so new scan results appear.
             dismissLoading()
-            mViewMode.getAllAddGameIds()
+            mViewModel.getAllAddGameIds()
         }
         mBinding.mainView.setBannerPageChangeListener {
             // The page index can exceed the banner count, so it is wrapped: page 7 with 3 banners
@@ -171,17 +171,17 @@ class NewMainFragment : BaseFragment() {
     fun gameVersion() {
         val map = ArrayMap<String, String>()
         NetService.getInstance().gameVersion(map, object : HttpCallback<Int>() {
-            override fun onSuccess(code: Int, bean: Int, id: Int) {
+            override fun onSuccess(page: Int, bean: Int, code: Int) {
                 AppConstants.GAME_VERSION = bean
                 // Stores the server version before reloading, so later loads use it.
-                mViewMode.getGameListEntry(AppConstants.GAME_VERSION)
+                mViewModel.getGameListEntry(AppConstants.GAME_VERSION)
                 dismissLoading()
             }
 
             override fun onError(msg: String, throwable: Throwable, code: Int) {
                 // On failure the list is still reloaded with the stored version, and loading is
                 // dismissed either way.
-                mViewMode.getGameListEntry(AppConstants.GAME_VERSION)
+                mViewModel.getGameListEntry(AppConstants.GAME_VERSION)
                 dismissLoading()
             }
 
@@ -193,7 +193,7 @@ class NewMainFragment : BaseFragment() {
 
     fun requestBanner() {
         NetService.getInstance().bannerList(object : HttpCallback<List<BannerModel>>() {
-            override fun onSuccess(code: Int, bean: List<BannerModel>, id: Int) {
+            override fun onSuccess(page: Int, bean: List<BannerModel>, code: Int) {
                 // A reply that comes after the tab has closed has nothing to show on.
                 if (!isAdded) return
                 mBinding.mainView.setBannerData(bean)

@@ -115,7 +115,7 @@ class NoticeFragment : BaseFragment() {
         params["pageSize"] = pageSize.toString()
 
         NetService.getInstance().getNoticeList(params, object : HttpCallback<AnnounceModel>() {
-            override fun onSuccess(code: Int, bean: AnnounceModel, extra: Int) {
+            override fun onSuccess(page: Int, bean: AnnounceModel, code: Int) {
 
                 val list = bean.list
 

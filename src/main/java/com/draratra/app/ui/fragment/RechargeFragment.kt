@@ -143,7 +143,7 @@ class RechargeFragment : BaseFragment(),View.OnClickListener {
         val params = arrayMapOf<String, String>()
         params["vipType"] = typePeriod
         NetService.getInstance().getPayConfigList(params, object : HttpCallback<List<RechargeListModel>>(){
-            override fun onSuccess(code: Int, data: List<RechargeListModel>, reqCode: Int) {
+            override fun onSuccess(page: Int, data: List<RechargeListModel>, code: Int) {
                 if (data.isNotEmpty()){
                     // Preselects the first item so showRechargeDialog always finds a selected
                     // entry once a list has loaded. An empty response leaves the current list
@@ -153,7 +153,7 @@ class RechargeFragment : BaseFragment(),View.OnClickListener {
                 }
             }
 
-            override fun onError(msg: String, e: Throwable, reqCode: Int) {
+            override fun onError(msg: String, e: Throwable, code: Int) {
             }
 
         })
@@ -199,12 +199,12 @@ class RechargeFragment : BaseFragment(),View.OnClickListener {
             // The extra object is sent as a JSON string inside a string-valued parameter.
             params["extra"] = GsonUtils.GsonString(extra)
             NetService.getInstance().createPreOrder(params, object : HttpCallback<OrderModel>(){
-                override fun onSuccess(code: Int, data: OrderModel, reqCode: Int) {
+                override fun onSuccess(page: Int, data: OrderModel, code: Int) {
                     orderModel = data
                     toPay(data,type)
                 }
 
-                override fun onError(msg: String, e: Throwable, reqCode: Int) {
+                override fun onError(msg: String, e: Throwable, code: Int) {
                 }
 
             })
