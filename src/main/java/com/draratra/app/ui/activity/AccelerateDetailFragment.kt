@@ -139,7 +139,7 @@ class AccelerateDetailFragment() : BaseFragment(), View.OnClickListener {
                 // Acceleration is stopped only after the server call succeeds; on error the dialog
                 // closes and nothing else changes.
                 NetService.instance.leaveGameDetailPage(ArrayMap(),object : HttpCallback<BaseBean>(){
-                    override fun onSuccess(code: Int, bean: BaseBean, msg: Int) {
+                    override fun onSuccess(page: Int, bean: BaseBean, code: Int) {
                         GameManager.instance.endSpeed()
                         // emit suspends, so it runs in a coroutine before the service is stopped
                         // and the activity finishes.
@@ -304,19 +304,20 @@ class AccelerateDetailFragment() : BaseFragment(), View.OnClickListener {
             })
     }
 
-    fun startAppBegin(s: String) {
+    fun startAppBegin(packageNames: String) {
         runCatching {
             val packages = requireActivity().packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
-            // s lists the game's packages one a line; the first installed one of them is launched.
-            val appName = packages.firstOrNull { it.packageName in s.lines() }
-            if (appName == null) {
+            // packageNames lists the game's packages one a line; the first installed one of them is
+            // launched.
+            val appInfo = packages.firstOrNull { it.packageName in packageNames.lines() }
+            if (appInfo == null) {
                 ToastUtils.showShort("游戏未安装!")
             } else {
                 // A package with no launcher activity is reported as not installed.
-                if (StringUtils.isSpace(ActivityUtils.getLauncherActivity(appName.packageName))) {
+                if (StringUtils.isSpace(ActivityUtils.getLauncherActivity(appInfo.packageName))) {
                     ToastUtils.showShort("游戏未安装!")
                 } else {
-                    AppUtils.launchApp(appName.packageName)
+                    AppUtils.launchApp(appInfo.packageName)
                     EventUtils.eventReport(EventUtils.EventEnum.GAME_LAUNCH)
                 }
             }

@@ -1,5 +1,6 @@
 package com.draratra.app.ui.activity
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -146,7 +147,7 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
             connection.connect(this, this)
             DataStore.publicStore.registerChangeListener(this)
         }
-        XXPermissions.with(this).permission("android.permission.POST_NOTIFICATIONS").request { _, _ -> }
+        XXPermissions.with(this).permission(Manifest.permission.POST_NOTIFICATIONS).request { _, _ -> }
         startSpeed()
     }
 
@@ -164,7 +165,7 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
 
     private fun startSpeed() {
         XXPermissions.with(this)
-            .permission("android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS")
+            .permission(Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
             .request { _, _ -> }
         getNodeList()
     }
@@ -372,7 +373,7 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
         SVGAParser.shareParser()
             .decodeFromAssets("speed_anim.svga", SvgaParseCallback(mBinding), null)
         lifecycleScope.launch {
-            AccelerateStartActivityLoadSvga2().run()
+            AccelerateStartActivityLoadSvga().run()
         }
     }
 
@@ -380,12 +381,12 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
     private fun getNodeList() {
         // Without a chosen area the regions parameter is sent as an empty JSON list.
         val nodeArea = areaModel?.nodeArea ?: arrayListOf()
-        val build = ArrayMap<String, String>()
-        build["gameId"] = gameListModel?.id.toString()
-        build["regions"] = GsonUtils.ListToJson(nodeArea)
-        build["usageType"] = "1"
-        NetService.instance.getNodeList(build, object : HttpCallback<String>() {
-            override fun onSuccess(code: Int, json: String, extra: Int) {
+        val params = ArrayMap<String, String>()
+        params["gameId"] = gameListModel?.id.toString()
+        params["regions"] = GsonUtils.ListToJson(nodeArea)
+        params["usageType"] = "1"
+        NetService.instance.getNodeList(params, object : HttpCallback<String>() {
+            override fun onSuccess(page: Int, json: String, code: Int) {
                 // Any failure in decrypting or parsing closes the page; the return leaves
                 // onSuccess so no dialog or ping follows.
                 runCatching {
@@ -476,7 +477,7 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
 
         // 防止分母为零的情况
         if (totalConnect == 0 || totalDelay == 0) {
-            val sorted = nodes.sortedWith(WeightedIpAscendingComparator<NodeListModel>())
+            val sorted = nodes.sortedWith(WeightedIpAscendingComparator())
             if (sorted.size > 0) return sorted[0]  // 默认返回延迟最低的服务器
         }
 
@@ -492,7 +493,7 @@ class AccelerateStartActivity : BaseActivity(), ShadowsocksConnection.Callback,
         }
 
         // Sorts by score in descending order, so first() is the highest score.
-        val sortedNodes = nodes.sortedWith(WeightedIpDescendingComparator<NodeListModel>())
+        val sortedNodes = nodes.sortedWith(WeightedIpDescendingComparator())
         return sortedNodes.first()
     }
 

@@ -5,11 +5,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 internal class AccelerateStartActivityCreationExtras(
     var extrasProducer: (() -> CreationExtras)?,
-    var thisViewModels: ComponentActivity
+    var activity: ComponentActivity
 ) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // Uses the activity's default extras only when no producer was supplied.
-        return extrasProducer?.invoke() ?: thisViewModels.defaultViewModelCreationExtras
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 
 }

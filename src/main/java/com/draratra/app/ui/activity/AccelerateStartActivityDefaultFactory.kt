@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider
  * Reads the activity's default factory each time invoke is called.
  */
 internal class AccelerateStartActivityDefaultFactory(
-    var thisViewModels: ComponentActivity
+    var activity: ComponentActivity
 ) : Function0<ViewModelProvider.Factory>{
     override fun invoke(): ViewModelProvider.Factory {
-        return thisViewModels.defaultViewModelProviderFactory
+        return activity.defaultViewModelProviderFactory
     }
 
 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelStore
  * Returns the activity's own store, so view models share its scope.
  */
 internal class AccelerateStartActivityViewModelStore(
-    var thisViewModels: ComponentActivity
+    var activity: ComponentActivity
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        return thisViewModels.viewModelStore
+        return activity.viewModelStore
     }
 
 }

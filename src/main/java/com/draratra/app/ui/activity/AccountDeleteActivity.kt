@@ -58,7 +58,7 @@ class AccountDeleteActivity : BaseActivity(), View.OnClickListener {
 
     fun delAccount() {
         NetService.getInstance().delAccount(ArrayMap(), object : HttpCallback<BaseBean>() {
-            override fun onSuccess(code: Int, model: BaseBean, ef: Int) {
+            override fun onSuccess(page: Int, model: BaseBean, code: Int) {
                 // The local logout happens only on success, and before the logout event is posted.
                 Account.logout()
                 // Subscribers get the event after the account is cleared, so they see the
@@ -68,7 +68,7 @@ class AccountDeleteActivity : BaseActivity(), View.OnClickListener {
                 startActivity(intent)
             }
 
-            override fun onError(msg: String, e: Throwable, ef: Int) {
+            override fun onError(msg: String, e: Throwable, code: Int) {
             }
         })
     }

@@ -33,8 +33,7 @@ class AllTabActivity: BaseActivity() {
     var mGameModel:GameModel? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val inflate = LayoutInflater.from(this).inflate(R.layout.activity_all_tab_layout, null)
-        mBinding = ActivityAllTabLayoutBinding.bind(inflate)
+        mBinding = ActivityAllTabLayoutBinding.bind(LayoutInflater.from(this).inflate(R.layout.activity_all_tab_layout, null))
         setContentView(mBinding.root)
         mBinding.smartRefreshLayout.setRefreshHeader(FalsifyHeader(this))
         mBinding.smartRefreshLayout.setRefreshFooter(ClassicsFooter(this).setAccentColor(Color.parseColor("#0A0B15")))
@@ -106,9 +105,9 @@ class AllTabActivity: BaseActivity() {
     fun getTabList(){
         NetService.instance.getTabList(object : HttpCallback<List<GameTabList>>(){
             override fun onSuccess(
-                code: Int,
+                page: Int,
                 list: List<GameTabList>,
-                flag: Int
+                code: Int
             ) {
                 mTabAdapter.setNewData(list)
                 // Same recompute as the observer, covering the case where the game data arrived

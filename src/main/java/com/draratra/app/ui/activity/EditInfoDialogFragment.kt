@@ -189,7 +189,7 @@ class EditInfoDialogFragment : BaseDialogFragment(), View.OnClickListener {
                 return true
             }
 
-            override fun onSuccess(code: Int, bean: BaseBean, extra: Int) {
+            override fun onSuccess(page: Int, bean: BaseBean, code: Int) {
                 updateSuccess(name)
             }
         })

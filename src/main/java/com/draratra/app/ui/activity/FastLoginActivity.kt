@@ -74,7 +74,7 @@ class FastLoginActivity : BaseActivity() {
                 finishOneKey()
             }
 
-            override fun onSuccess(code: Int, bean: UserModel, extra: Int) {
+            override fun onSuccess(page: Int, bean: UserModel, code: Int) {
                 finishOneKey()
                 loginSuccess(bean)
             }

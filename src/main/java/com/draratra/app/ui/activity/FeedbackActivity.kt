@@ -1,5 +1,6 @@
 package com.draratra.app.ui.activity
 
+import android.Manifest
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Spannable
@@ -86,7 +87,7 @@ class FeedbackActivity: BaseActivity() {
         mPhotoAdapter.setOnItemClickListener { _, _, index ->
             if (mPhotoAdapter.getItem(index) == "-1") {
                 PermissionExplainUtils.requestPermission(this,
-                    arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA"),
+                    arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA),
                     object : OnPermissionCallback {
                         override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                             if (allGranted) {
@@ -193,7 +194,7 @@ class FeedbackActivity: BaseActivity() {
         params["images"] = mImageUrl.toString().replace("[", "")
             .replace("]", "")
         NetService.getInstance().addFeedbackRecord(params, object : HttpCallback<BaseBean>() {
-            override fun onSuccess(code: Int, bean: BaseBean, extra: Int) {
+            override fun onSuccess(page: Int, bean: BaseBean, code: Int) {
                 ToastUtils.showShort("提交成功")
                 finish()
             }

@@ -36,7 +36,7 @@ class GameListActivity : BaseActivity(), View.OnClickListener {
         setContentView(mBinding.root)
         // When the caller passes no "tag" extra, 1 is used, so the title is the hot game one and 1
         // is also sent as the list request's "tag" argument.
-        tag = intent.getIntExtra("tag", 1)
+        tag = intent.getIntExtra("tag", GameListModel.TAG_HOT)
         initView()
         requestGameList()
     }
@@ -45,9 +45,9 @@ class GameListActivity : BaseActivity(), View.OnClickListener {
 
         // Only tags 1, 4 and 16 have a title; any other tag leaves the top bar title empty.
         val tvTitle: String = when (tag) {
-            1 -> resources.getString(R.string.hot_game)
-            4 -> resources.getString(R.string.fps_game)
-            16 -> resources.getString(R.string.country_game)
+            GameListModel.TAG_HOT -> resources.getString(R.string.hot_game)
+            GameListModel.TAG_FPS -> resources.getString(R.string.fps_game)
+            GameListModel.TAG_PLATFORM -> resources.getString(R.string.country_game)
             else -> ""
         }
 
@@ -96,7 +96,7 @@ class GameListActivity : BaseActivity(), View.OnClickListener {
         args["gameClientType"] = "2"
         NetService.getInstance().gameList(args, object : HttpCallback<GameModel>() {
 
-            override fun onSuccess(code: Int, bean: GameModel, index: Int) {
+            override fun onSuccess(page: Int, bean: GameModel, code: Int) {
                 gameListAdapter?.setNewData(bean.list)
                 disLoading()
             }

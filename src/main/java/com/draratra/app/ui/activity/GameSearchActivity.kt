@@ -109,9 +109,9 @@ class GameSearchActivity : BaseActivity(), View.OnClickListener {
         }
         // Returning true for the search action stops the keyboard's default handling. An empty
         // query only hides the keyboard.
-        mBinding.etSearch.setOnEditorActionListener { textView, i, keyEvent ->
+        mBinding.etSearch.setOnEditorActionListener { _, actionId, _ ->
 
-            if(i == EditorInfo.IME_ACTION_SEARCH){
+            if(actionId == EditorInfo.IME_ACTION_SEARCH){
                 hideSoftInputFocus()
                 val content = mBinding.etSearch.text?.toString() ?: ""
                 if(content.isNotEmpty()){
@@ -200,7 +200,7 @@ class GameSearchActivity : BaseActivity(), View.OnClickListener {
             params["word"] = content
             NetService.getInstance()
                 .gameList(params, object : HttpCallback<GameModel>() {
-                    override fun onSuccess(statusCode: Int, bean: GameModel, extra: Int) {
+                    override fun onSuccess(page: Int, bean: GameModel, code: Int) {
                         // An empty remote list only sets the empty view and leaves the already
                         // cleared data in place.
                         if(bean.list.isNullOrEmpty()){
@@ -213,7 +213,7 @@ class GameSearchActivity : BaseActivity(), View.OnClickListener {
                         }
                     }
 
-                    override fun onError(error: String, t: Throwable, statusCode: Int) {
+                    override fun onError(error: String, t: Throwable, code: Int) {
                         searchAdapter?.emptyView = CommonEmptyView(this@GameSearchActivity).apply {
                             setImgEmpty(R.mipmap.empty_search)
                             setContent("找不到想加速的游戏~")
@@ -271,5 +271,4 @@ class GameSearchActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    companion object
 }

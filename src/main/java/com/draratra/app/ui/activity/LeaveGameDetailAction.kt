@@ -22,7 +22,7 @@ class LeaveGameDetailAction(
         NetService.getInstance().leaveGameDetailPage(
             map,
             object : HttpCallback<BaseBean>() {
-                override fun onSuccess(code: Int, bean: BaseBean, type: Int) {
+                override fun onSuccess(page: Int, bean: BaseBean, code: Int) {
                     activity.disLoading()
                     // Stops the VPN service and ends the speed session before the success flag is
                     // emitted.
@@ -42,7 +42,7 @@ class LeaveGameDetailAction(
                 }
 
                 // On failure the activity just closes, and the service is left running.
-                override fun onError(msg: String, throwable: Throwable, type: Int) {
+                override fun onError(msg: String, throwable: Throwable, code: Int) {
                     activity.disLoading()
                     activity.finish()
                 }

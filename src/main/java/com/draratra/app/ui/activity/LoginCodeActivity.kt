@@ -89,7 +89,7 @@ class LoginCodeActivity : BaseActivity(), View.OnClickListener {
         // is sent and the countdown is not restarted.
         NetService.getInstance().getClientKey(ArrayMap(),
             object : HttpCallback<String>() {
-                override fun onSuccess(code: Int, csrfKey: String, extra: Int) {
+                override fun onSuccess(page: Int, csrfKey: String, code: Int) {
                     Account.xCsrf = csrfKey
                     sendVCode()
                 }
@@ -108,7 +108,7 @@ class LoginCodeActivity : BaseActivity(), View.OnClickListener {
         params["type"] = "login"
         NetService.getInstance().sendVeryCodeBymobile(params,
             object : HttpCallback<BaseBean>() {
-                override fun onSuccess(code: Int, bean: BaseBean, totalPage: Int) {
+                override fun onSuccess(page: Int, bean: BaseBean, code: Int) {
                     startTimer()
                 }
 
@@ -164,7 +164,7 @@ class LoginCodeActivity : BaseActivity(), View.OnClickListener {
         params["channel"] = AppConstants.CHANNEL_ID
         NetService.getInstance().loginByVeryCode(params,
             object : HttpCallback<UserModel>() {
-                override fun onSuccess(code: Int, bean: UserModel, totalPage: Int) {
+                override fun onSuccess(page: Int, bean: UserModel, code: Int) {
                     loginSuccess(bean)
                 }
 

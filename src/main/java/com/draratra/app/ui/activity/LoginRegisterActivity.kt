@@ -128,7 +128,7 @@ class LoginRegisterActivity : BaseActivity(), View.OnClickListener {
         ss.setSpan(
             spanPrivacy,
             startPrivacy,
-            textPrivacy.indexOf(textPrivacyYi) + textPrivacyYi.length,
+            startPrivacy + textPrivacyYi.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         val spanUser: ClickableSpan = object : ClickableSpan() {
@@ -148,7 +148,7 @@ class LoginRegisterActivity : BaseActivity(), View.OnClickListener {
         ss.setSpan(
             spanUser,
             startUser,
-            textPrivacy.indexOf(textPrivacyUser) + textPrivacyUser.length,
+            startUser + textPrivacyUser.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         mBinding.tvPrivacy.text = ss
@@ -210,7 +210,7 @@ class LoginRegisterActivity : BaseActivity(), View.OnClickListener {
                 return true
             }
 
-            override fun onSuccess(code: Int, bean: String, arg: Int) {
+            override fun onSuccess(page: Int, bean: String, code: Int) {
                 Account.xCsrf = bean
                 sendVCode()
             }
@@ -233,7 +233,7 @@ class LoginRegisterActivity : BaseActivity(), View.OnClickListener {
                 return true
             }
 
-            override fun onSuccess(code: Int, bean: BaseBean, arg: Int) {
+            override fun onSuccess(page: Int, bean: BaseBean, code: Int) {
                 startActivity(Intent(this@LoginRegisterActivity,LoginCodeActivity::class.java).apply {
                     // LoginCodeActivity gets the trimmed number under this key.
                     putExtra("EXTRA_MOBILE", phone)

@@ -67,7 +67,7 @@ class MainActivity : BaseActivity() {
         // The client key is fetched first and stored as the X-CSRF value before the install report
         // is sent, so the report always follows a successful key fetch.
         NetService.getInstance().getClientKey(ArrayMap(), object : HttpCallback<String>() {
-                override fun onSuccess(code: Int, data: String, total: Int) {
+                override fun onSuccess(page: Int, data: String, code: Int) {
                     Account.xCsrf = data
                     val map = mapOf(
                         "osName" to "Android",
@@ -76,7 +76,7 @@ class MainActivity : BaseActivity() {
                         "channel" to AppConstants.CHANNEL_ID
                     )
                     NetService.getInstance().installReport(map, object : HttpCallback<Any>() {
-                        override fun onSuccess(code: Int, data: Any, total: Int) {
+                        override fun onSuccess(page: Int, data: Any, code: Int) {
                             AppConstants.setFirstInstall()//调用成功后就标记已安装上报
                         }
 
@@ -95,7 +95,7 @@ class MainActivity : BaseActivity() {
     fun checkAppUpdate() {
 
         NetService.getInstance().getDictList(object : HttpCallback<List<DictListBean>>() {
-            override fun onSuccess(code: Int, data: List<DictListBean>, total: Int) {
+            override fun onSuccess(page: Int, data: List<DictListBean>, code: Int) {
                 // This uses plain let rather than ?.let, so both a null list and a list with no
                 // entry whose remark matches the channel reach the null branch and show the toast.
                 data?.find { it?.remark.equals(AppConstants.CHANNEL_ID) }.let {
@@ -109,7 +109,7 @@ class MainActivity : BaseActivity() {
                             "clientType" to (it.logicId ?: "")
                         )
                         NetService.getInstance().checkAppUpdate(params, object : HttpCallback<AppUpdateBean>() {
-                                override fun onSuccess(code: Int, data: AppUpdateBean, total: Int) {
+                                override fun onSuccess(page: Int, data: AppUpdateBean, code: Int) {
                                     // A null body or isNeedUpdate false shows nothing.
                                     if (data == null) return
                                     if (data.isNeedUpdate) {

@@ -63,8 +63,8 @@ class NoticeDetailActivity : BaseActivity(), View.OnClickListener {
         val urlBuilder: HttpUrl.Builder = httpUrl.newBuilder()
         val params = ArrayMap<String, String?>()
         params["id"] = id.toString()
-        for (key in params.entries) {
-            urlBuilder.addQueryParameter(key.key, key.value)
+        for (entry in params.entries) {
+            urlBuilder.addQueryParameter(entry.key, entry.value)
         }
         val request: Request = Request.Builder()
             .url(urlBuilder.build())

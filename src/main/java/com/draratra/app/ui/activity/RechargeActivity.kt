@@ -75,7 +75,7 @@ class RechargeActivity : BaseActivity() {
     fun getAccountDetail() {
         val map = ArrayMap<String, String>()
         NetService.getInstance().getAccountDetail(map, object : HttpCallback<UserDetailModel>() {
-            override fun onSuccess(code: Int, bean: UserDetailModel, id: Int) {
+            override fun onSuccess(page: Int, bean: UserDetailModel, code: Int) {
                 mBinding.ivAvatar.loadCircle(this@RechargeActivity, bean.avatar)
 
                 // A missing vipInfo list or a missing entry of this type falls back to 0, which
@@ -91,7 +91,7 @@ class RechargeActivity : BaseActivity() {
             }
 
             // On failure the views keep whatever they showed before.
-            override fun onError(msg: String, throwable: Throwable, id: Int) {
+            override fun onError(msg: String, throwable: Throwable, code: Int) {
             }
         })
     }
@@ -191,8 +191,8 @@ class RechargeActivity : BaseActivity() {
         // Splits the total into day, hour, minute and second. For example, 90061 s gives 1 day, 1
         // h, 1 min, 1 s.
         val hour = (timeCount - day * secondPerDay) / secondPerHour
-        val minute = (timeCount - day * secondPerDay - hour * 3600) / secondPerMinute
-        val second = timeCount - day * secondPerDay - hour * 3600 - minute * 60
+        val minute = (timeCount - day * secondPerDay - hour * secondPerHour) / secondPerMinute
+        val second = timeCount - day * secondPerDay - hour * secondPerHour - minute * secondPerMinute
 
         // Single digits get a leading zero, so 1 becomes "01". Larger values keep all their
         // digits, so 120 days shows "120".

@@ -91,7 +91,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
     fun checkAppUpdate() {
         NetService.getInstance().getDictList(object : HttpCallback<List<DictListBean>>() {
-            override fun onSuccess(code: Int, list: List<DictListBean>, extra: Int) {
+            override fun onSuccess(page: Int, list: List<DictListBean>, code: Int) {
                 // Find the dictionary entry that belongs to this build's channel
                 var bean: DictListBean? = null
                 if (list != null) {
@@ -111,7 +111,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                     NetService.getInstance().checkAppUpdate(
                         mapOf("tagType" to "release", "clientType" to (bean.logicId ?: "")),
                         object : HttpCallback<AppUpdateBean>() {
-                            override fun onSuccess(code: Int, data: AppUpdateBean, extra: Int) {
+                            override fun onSuccess(page: Int, data: AppUpdateBean, code: Int) {
                                 // A null body ends silently, with neither a dialog nor a toast.
                                 if (data == null) {
                                     return
@@ -147,7 +147,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
     fun logout() {
         NetService.getInstance().logout(ArrayMap<String, String>(), object : HttpCallback<BaseBean>() {
-            override fun onSuccess(code: Int, bean: BaseBean, extra: Int) {
+            override fun onSuccess(page: Int, bean: BaseBean, code: Int) {
                 logoutSuccess()
             }
 

@@ -1,5 +1,6 @@
 package com.draratra.app.ui.dialog
 
+import android.Manifest
 import android.content.Context
 import android.view.View
 import com.blankj.utilcode.util.AppUtils
@@ -87,7 +88,7 @@ class AppUpdateDialog(context: Context) : BaseDialog(context) {
             override fun taskEnd(
                 task: DownloadTask,
                 cause: EndCause,
-                e: java.lang.Exception?,
+                e: Exception?,
                 model: Listener1Assist.Listener1Model
             ) {
                 if (cause == EndCause.COMPLETED) {
@@ -118,7 +119,7 @@ class AppUpdateDialog(context: Context) : BaseDialog(context) {
         if (task == null) return
         PermissionExplainUtils.requestPermission(
             context,
-            arrayOf("android.permission.REQUEST_INSTALL_PACKAGES"),
+            arrayOf(Manifest.permission.REQUEST_INSTALL_PACKAGES),
             object : OnPermissionCallback {
                 override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                     if (allGranted) {

@@ -11,17 +11,17 @@ import com.draratra.common.base.BaseDialog
  */
 class CommonTipDialog(context: Context?) : BaseDialog(context) {
     val mBinding = DialogCacheClearBinding.inflate(layoutInflater)
-    var mOnSureLick: (() -> Unit)? = null
-    var mOnCancelLick: (() -> Unit)? = null
+    var mOnSureClick: (() -> Unit)? = null
+    var mOnCancelClick: (() -> Unit)? = null
     init {
         setContentView(mBinding.root)
         mBinding.tvCancel.setOnClickListener {
-            mOnCancelLick?.invoke()
+            mOnCancelClick?.invoke()
             dismiss()
         }
         // The callback runs before dismiss. The close button runs neither callback.
         mBinding.tvConfirm.setOnClickListener {
-            mOnSureLick?.invoke()
+            mOnSureClick?.invoke()
             dismiss()
         }
         mBinding.btnClose.setOnClickListener {
@@ -31,11 +31,11 @@ class CommonTipDialog(context: Context?) : BaseDialog(context) {
     }
 
     fun setOnSureClickListener(onSureClick: () -> Unit) {
-        mOnSureLick = onSureClick
+        mOnSureClick = onSureClick
     }
 
     fun setOnCancelClickListener(onCancelClick: () -> Unit) {
-        mOnCancelLick = onCancelClick
+        mOnCancelClick = onCancelClick
     }
 
     fun setTitle(title: String?) {

@@ -52,5 +52,4 @@ class PayDialog(context: Context) : BaseDialog(context) {
         mOnBtnClick = onBtnClick
     }
 
-    companion object
 }

@@ -75,12 +75,12 @@ class VerifyIDDialog(context: Context) : BaseDialog(context) {
         params["username"] = mBinding.etName.text.toString().trim()
         params["idcard"] = mBinding.etId.text.toString().trim()
         NetService.instance.checkIdname(params, object : HttpCallback<BaseBean>() {
-            override fun onSuccess(code: Int, data: BaseBean, statusCode: Int) {
+            override fun onSuccess(page: Int, data: BaseBean, code: Int) {
                 dismiss()
                 ToastUtils.showShort("认证成功")
             }
 
-            override fun onError(msg: String, e: Throwable, statusCode: Int) {
+            override fun onError(msg: String, e: Throwable, code: Int) {
             }
 
         })
